@@ -1,0 +1,33 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class ButtonClickHandler
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        // While pictures are still loading, a tap only shows a message. Otherwise the busy view
+        // appears and the named button's dialog opens.
+        if(owner.setup.loading)
+        {
+            ButtonRemoteSetup.controller.showMessage("Loading");
+        } else
+        {
+            owner.setup.loadingView.setVisibility(0);
+            owner.setup.showButtonDialog(buttonName);
+        }
+    }
+
+    final ButtonPictureLoader owner;
+    private final String buttonName;
+
+    ButtonClickHandler(ButtonPictureLoader buttonpictureloader, String s)
+    {
+        super();
+        owner = buttonpictureloader;
+        buttonName = s;
+    }
+}

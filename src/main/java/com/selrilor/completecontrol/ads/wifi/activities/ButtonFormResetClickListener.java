@@ -1,0 +1,28 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class ButtonFormResetClickListener implements View.OnClickListener
+{
+  final ButtonRemoteSetup setup;
+
+  ButtonFormResetClickListener(ButtonRemoteSetup setup)
+  {
+    this.setup=setup;
+  }
+  
+  public void onClick(View v)
+  {
+    // Resets the spinner, repeat settings and modifier keys. Dir, file, label, type text and image
+    // are kept.
+    setup.viewFlipper.setDisplayedChild(0);
+    setup.typeSpinner.setSelection(0);
+    setup.repeatField.setText("");
+    setup.repeatDelayField.setText("0");
+    setup.repeatSeekBar.setProgress(0);
+    setup.ctrlCheck.setChecked(false);
+    setup.altCheck.setChecked(false);
+    setup.shiftCheck.setChecked(false);
+    setup.winCheck.setChecked(false);
+  }
+}

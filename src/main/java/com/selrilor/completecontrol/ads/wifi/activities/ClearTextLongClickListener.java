@@ -1,0 +1,18 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+/**
+ * Long press opens the talk/type dialog with empty text.
+ */
+class ClearTextLongClickListener implements View.OnLongClickListener{
+    final RemoteControlActivity activity;
+    ClearTextLongClickListener(RemoteControlActivity activity){this.activity = activity;}
+
+    @Override
+    public boolean onLongClick(View v) {
+        activity.showTalkTypeDialog("");
+        // Returning true consumes the long press, so no click follows.
+        return true;
+    }
+}

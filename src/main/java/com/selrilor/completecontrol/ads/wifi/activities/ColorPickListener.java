@@ -1,0 +1,40 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+import com.selrilor.completecontrol.ads.wifi.views.ColorPickerDialog;
+
+class ColorPickListener
+    implements com.selrilor.completecontrol.ads.wifi.views.ColorPickListener
+{
+
+    /**
+     * Cancelling leaves the saved colour, themeStyle and swatch unchanged.
+     */
+    @Override
+    public void onCancel(ColorPickerDialog colorpickerdialog)
+    {
+    }
+
+    @Override
+    public void onColorPicked(ColorPickerDialog colorpickerdialog, int i)
+    {
+        // Saves under the key fixed at construction, then updates the shared colour and swatch
+        // before checkVersion runs for the current preset.
+        owner.saveInt(key, i);
+        ButtonRemoteStyle.themeStyle = i;
+        view.setBackgroundColor(i);
+        owner.checkVersion(owner.currentPreset);
+    }
+
+    final ButtonRemoteStyle owner;
+    private final String key;
+    private final View view;
+
+    ColorPickListener(ButtonRemoteStyle buttonremotestyle, String s, View view1)
+    {
+        super();
+        owner = buttonremotestyle;
+        key = s;
+        view = view1;
+    }
+}

@@ -1,0 +1,21 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+/**
+ * Sends the owning remote to the "Home" screen of ButtonRemoteStyle.
+ */
+class HomeButtonClickListener implements View.OnClickListener {
+	
+	final RemoteControlActivity activity;
+	
+	HomeButtonClickListener(RemoteControlActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.activity.navigateTo(ButtonRemoteStyle.class, "Home");
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.selrilor.completecontrol.ads.wifi.R;
+
+class ImagePickDialogListener implements DialogInterface.OnClickListener
+{
+  final ButtonRemoteSetup setup;
+  
+  ImagePickDialogListener(ButtonRemoteSetup setup)
+  {
+    this.setup=setup;
+  }
+  
+  public void onClick(DialogInterface arg0, int arg1)
+  {
+    // Item 0 picks an image from the gallery and item 1 removes the current image. Any other item
+    // does nothing.
+    if(arg1 == 0)
+    {
+      Intent imgIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+      setup.startActivityForResult(imgIntent,setup.IMAGE_PICK_REQUEST);
+    }
+    if(arg1 == 1)
+    {
+      setup.imagePreview.setImageResource(R.drawable.blank);
+      setup.imagePath="";
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+/**
+ * Selected toggle means the top bar is hidden, so showTop is always its inverse.
+ */
+class InputToggleTopClickListener implements View.OnClickListener {
+
+	final InputActivity	inputActivity;
+
+	InputToggleTopClickListener(final InputActivity inputActivity) {
+		this.inputActivity = inputActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The state is flipped first, and the branch below reads the new state.
+		inputActivity.topToggle.setSelected(!inputActivity.topToggle.isSelected());
+		if (inputActivity.topToggle.isSelected()) {
+			inputActivity.topBar.setVisibility(View.GONE);
+			// Focus moves to the input only when the bar hides.
+			inputActivity.inputView.requestFocus();
+			// The preference is saved along with the field, so the choice survives a restart.
+			inputActivity.savePreference("showTop", false);
+			inputActivity.showTop = false;
+		} else {
+			inputActivity.topBar.setVisibility(View.VISIBLE);
+			inputActivity.savePreference("showTop", true);
+			inputActivity.showTop = true;
+		}
+	}
+}

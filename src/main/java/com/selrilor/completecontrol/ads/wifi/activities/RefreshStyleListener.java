@@ -1,0 +1,23 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class RefreshStyleListener
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        // Each tap opens the grid dialog for whichever preset is current at tap time.
+        owner.showGridDialog(owner.currentPreset);
+    }
+
+    final ButtonRemoteStyle owner;
+
+    RefreshStyleListener(ButtonRemoteStyle buttonremotestyle)
+    {
+        super();
+        owner = buttonremotestyle;
+    }
+}

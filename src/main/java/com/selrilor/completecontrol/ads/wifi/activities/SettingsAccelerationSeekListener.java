@@ -1,0 +1,33 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.widget.SeekBar;
+
+/**
+ * The label is one-based, so the value stored is one more than the progress.
+ */
+class SettingsAccelerationSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+	final SettingsActivity	settingsActivity;
+
+	SettingsAccelerationSeekListener(final SettingsActivity settingsActivity) {
+		this.settingsActivity = settingsActivity;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		// Example: progress 0 shows "1", and progress 9 shows "10".
+		settingsActivity.accelerationText.setText("" + (progress + 1));
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		// The label text is saved, so the stored value is the one-based number.
+		settingsActivity.saveString("control_acceleration",
+				settingsActivity.accelerationText.getText().toString());
+	}
+}

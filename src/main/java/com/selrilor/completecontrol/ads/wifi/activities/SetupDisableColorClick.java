@@ -1,0 +1,26 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+class SetupDisableColorClick implements View.OnClickListener {
+
+	final HTPCRemoteSetup setup;
+	
+	private final String name;
+	private final Drawable icon;
+
+	
+	SetupDisableColorClick(HTPCRemoteSetup origin, String n, Drawable i) {
+		setup = origin;
+		name = n;
+		icon = i;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		setup.pauseBar.setEnabled(false);
+		HTPCRemoteSetup.saveButtonIcon(setup, name, icon);
+	}
+
+}

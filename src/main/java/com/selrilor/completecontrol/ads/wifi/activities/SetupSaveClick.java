@@ -1,0 +1,45 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class SetupSaveClick implements View.OnClickListener {
+
+	final HTPCRemoteSetup setup;
+	
+	SetupSaveClick(HTPCRemoteSetup origin){
+		setup = origin;
+	}
+	/**
+	 * Copies each field, then saves only those that differ from their stored values, which must be
+	 * non-null for equals.
+	 */
+	@Override
+	public void onClick(View v) {
+		int spinner = setup.keySpinner.getSelectedItemPosition();
+		setup.pendingName = setup.labelText.getText().toString();
+		setup.directory = setup.directoryText.getText().toString();
+		setup.file = setup.fileText.getText().toString();
+		setup.pendingLabelText = setup.pauseText.getText().toString();
+		setup.pendingValue = setup.typeText.getText().toString();
+		setup.pendingText = setup.pressKeyText.getText().toString();
+		setup.remoteFlipper.setDisplayedChild(0);
+		// Labels are only saved in label mode.
+		if(setup.labelMode && !setup.labelValue.equals(setup.pendingName))
+			HTPCRemoteSetup.saveString(setup, setup.labelKey, setup.pendingName);
+		if(!setup.directoryValue.equals(setup.directory))
+			HTPCRemoteSetup.saveString(setup, setup.directoryKey, setup.directory);
+		if(!setup.fileValue.equals(setup.file))
+			HTPCRemoteSetup.saveString(setup, setup.fileKey, setup.file);
+		if(!setup.pauseValue.equals(setup.pendingLabelText))
+			HTPCRemoteSetup.saveString(setup, setup.pauseKey, setup.pendingLabelText);
+		if(!setup.typeValue.equals(setup.pendingValue))
+			HTPCRemoteSetup.saveString(setup, setup.typeKey, setup.pendingValue);
+		// A spinner choice other than position 0 forces a save even if the text matches.
+		if(!setup.pressKeyValue.equals(setup.pendingText) || spinner != 0)
+			HTPCRemoteSetup.saveString(setup, setup.pressKeyKey, setup.pendingText);
+		// Checkboxes are saved every time, without a change check.
+		setup.saveCheckBoxes();
+		setup.restoreRemoteSelection();
+	}
+
+}

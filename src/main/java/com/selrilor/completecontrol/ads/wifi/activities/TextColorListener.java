@@ -1,0 +1,25 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class TextColorListener
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        // Seeds the shared themeStyle with the current text colour before the picker opens. The
+        // key is preset + "TextColor".
+        ButtonRemoteStyle.themeStyle = owner.textColor;
+        owner.showColorPicker(owner.textColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("TextColor").toString());
+    }
+
+    final ButtonRemoteStyle owner;
+
+    TextColorListener(ButtonRemoteStyle buttonremotestyle)
+    {
+        super();
+        owner = buttonremotestyle;
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrilor.completecontrol.ads.wifi.app;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdReloadListener extends AdListener{
+    final CompleteControl app;
+    AdReloadListener(CompleteControl app){this.app=app;}
+    @Override
+    public void c() {
+        // Requests the next interstitial whenever c() is invoked.
+        app.loadAd();
+    }
+}

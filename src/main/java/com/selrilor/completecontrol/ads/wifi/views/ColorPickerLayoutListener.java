@@ -1,0 +1,20 @@
+package com.selrilor.completecontrol.ads.wifi.views;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Measured sizes are 0 before layout, so the cursor is placed again after each global layout.
+ */
+class ColorPickerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+	final ColorPickerDialog picker;
+
+	ColorPickerLayoutListener(ColorPickerDialog picker) {
+		this.picker = picker;
+	}
+
+	@Override
+	public void onGlobalLayout() {
+		//fix the location of the draw cursor
+		picker.updateCursor();
+	}
+}

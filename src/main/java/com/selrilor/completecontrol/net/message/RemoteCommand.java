@@ -11,7 +11,8 @@ public abstract class RemoteCommand {
 	 */
 	public static RemoteCommand parse(DataInputStream message) throws IOException {
 
-		byte type = (byte) message.read();
+		// At end of stream readByte throws EOFException, which ends the receive loop.
+		byte type = message.readByte();
 		switch (type) {
 			case 0x01:
 				return MouseMoveCommand.read(message);
@@ -29,8 +30,7 @@ public abstract class RemoteCommand {
 				return FileListCommand.read(message);
 			case 0x08:
 				return ErrorCommand.read(message);
-			// Any other value, including -1 from read() at end of stream, yields a
-			// KeepAliveCommand without reading further.
+			// Any other value yields a KeepAliveCommand without reading further.
 			default:
 				return KeepAliveCommand.read(message);
 		}

@@ -17,19 +17,19 @@ class ButtonClearAllClickListener implements View.OnClickListener
   {
     // Empties every form field, the image path and the preview, and unchecks all modifier keys.
     // The Pause checkbox is not changed.
-    setup.repeatDelayField.setText("0");
-    setup.repeatSeekBar.setProgress(0);
-    setup.dirField.setText("");
-    setup.fileField.setText("");
-    setup.labelField.setText("");
-    setup.typeField.setText("");
-    setup.repeatField.setText("");
+    setup.pauseView.setText("0");
+    setup.pauseBar.setProgress(0);
+    setup.chosenDirView.setText("");
+    setup.chosenFileView.setText("");
+    setup.labelView.setText("");
+    setup.pressKeyView.setText("");
+    setup.typeView.setText("");
     setup.imagePath = "";
     setup.ctrlCheck.setChecked(false);
     setup.altCheck.setChecked(false);
     setup.shiftCheck.setChecked(false);
     setup.winCheck.setChecked(false);
-    setup.imagePreview.setImageResource(R.drawable.blank);
-    setup.typeSpinner.setSelection(0);
+    setup.selectedImageView.setImageResource(R.drawable.blank);
+    setup.specialKeysSpinner.setSelection(0);
   }
 }

@@ -14,7 +14,7 @@ class ButtonClearLongClickListener implements View.OnLongClickListener
   public boolean onLongClick(View arg0)
   {
     // Returns true so the long press is consumed.
-    setup.clearButton();
+    setup.showClearOptions();
     return true;
   }
 }

@@ -13,11 +13,11 @@ class ButtonClickHandler
         // appears and the named button's dialog opens.
         if(owner.setup.loading)
         {
-            ButtonRemoteSetup.controller.showMessage("Loading");
+            ButtonRemoteSetup.controller.showToast("Loading");
         } else
         {
-            owner.setup.loadingView.setVisibility(0);
-            owner.setup.showButtonDialog(buttonName);
+            owner.setup.loadingPanel.setVisibility(0);
+            owner.setup.loadPresetSettings(buttonName);
         }
     }
 

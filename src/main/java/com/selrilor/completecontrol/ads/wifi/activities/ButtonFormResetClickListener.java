@@ -15,11 +15,11 @@ class ButtonFormResetClickListener implements View.OnClickListener
   {
     // Resets the spinner, repeat settings and modifier keys. Dir, file, label, type text and image
     // are kept.
-    setup.viewFlipper.setDisplayedChild(0);
-    setup.typeSpinner.setSelection(0);
-    setup.repeatField.setText("");
-    setup.repeatDelayField.setText("0");
-    setup.repeatSeekBar.setProgress(0);
+    setup.remoteFlipper.setDisplayedChild(0);
+    setup.specialKeysSpinner.setSelection(0);
+    setup.typeView.setText("");
+    setup.pauseView.setText("0");
+    setup.pauseBar.setProgress(0);
     setup.ctrlCheck.setChecked(false);
     setup.altCheck.setChecked(false);
     setup.shiftCheck.setChecked(false);

@@ -142,7 +142,7 @@ class ButtonPictureLoader extends AsyncTask
      */
     private void styleButton(String s, ImageButton imagebutton, Bitmap bitmap, TextView textview, String s1)
     {
-        imagebutton.setPadding(setup.buttonPadding, setup.buttonPadding, setup.buttonPadding, setup.buttonPadding);
+        imagebutton.setPadding(setup.picPadding, setup.picPadding, setup.picPadding, setup.picPadding);
         imagebutton.setImageBitmap(bitmap);
         // Without a picture the label fills the button, centred (17 = Gravity.CENTER) and larger.
         // With a picture it drops to bottom centre (81 = BOTTOM | CENTER_HORIZONTAL) and shrinks,

@@ -77,7 +77,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 	 */
 	private void bindButton(String prefix, final ImageButton button, String prs) {
 
-		if (picStyleOn) {
+		if (keepScreenOn) {
 			button.setBackgroundColor(upColor);
 		}
 
@@ -117,8 +117,8 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 			button.setOnTouchListener(new RepeatTouchListener(//
 					false, //
 					downColor, upColor, //
-					delayMs, intervalMs, //
-					useColorFilter, //
+					skipFirst, //
+					repeatDelay1, repeatDelay2, //
 					new KeySendClickListener(//
 							this, dir, file, pause, //
 							ctrl, alt, shift, win, sort, key)));
@@ -218,7 +218,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 	private void loadStyle(String prs) {
 		// With styling off the background is forced to black and the colour fields keep earlier
 		// values.
-		if (!picStyleOn) {
+		if (!keepScreenOn) {
 			buttonsMainView.setBackgroundColor(Color.parseColor("#000000"));
 
 		} else {
@@ -321,35 +321,35 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		picRemF.setChecked(prefs2.getBoolean("PR_F", false));
 
 		// Every checked slot loads in turn, so if several are checked the last one wins. A to C
-		// pass 0 to topPager.a and D to F pass 1.
+		// pass 0 to topPager.setCurrentPage and D to F pass 1.
 		if (picRemA.isChecked()) {
-			topPager.a(0, false);
+			topPager.setCurrentPage(0, false);
 			loadStyle("A");
 			loadButtons("A");
 		}
 
 		if (picRemB.isChecked()) {
-			topPager.a(0, false);
+			topPager.setCurrentPage(0, false);
 			loadStyle("B");
 			loadButtons("B");
 		}
 		if (picRemC.isChecked()) {
-			topPager.a(0, false);
+			topPager.setCurrentPage(0, false);
 			loadStyle("C");
 			loadButtons("C");
 		}
 		if (picRemD.isChecked()) {
-			topPager.a(1, false);
+			topPager.setCurrentPage(1, false);
 			loadStyle("D");
 			loadButtons("D");
 		}
 		if (picRemE.isChecked()) {
-			topPager.a(1, false);
+			topPager.setCurrentPage(1, false);
 			loadStyle("E");
 			loadButtons("E");
 		}
 		if (picRemF.isChecked()) {
-			topPager.a(1, false);
+			topPager.setCurrentPage(1, false);
 			loadStyle("F");
 			loadButtons("F");
 		}
@@ -374,8 +374,8 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (drawer.e(Gravity.LEFT)) {
-			drawer.d(Gravity.LEFT);
+		if (drawer.isDrawerOpen(Gravity.LEFT)) {
+			drawer.closeDrawer(Gravity.LEFT);
 		} else {
 			finish();
 		}
@@ -384,7 +384,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initRemote("Pic");
+		setupDrawer("Pic");
 		setDefaultPresets();
 	}
 
@@ -418,7 +418,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		super.onResume();
 
 		// Must be read before restoreChecks, since loadStyle and bindButton branch on it.
-		picStyleOn = prefs2.getBoolean("Pic_Style_on", false);
+		keepScreenOn = prefs2.getBoolean("Pic_Style_on", false);
 
 		restoreChecks();
 

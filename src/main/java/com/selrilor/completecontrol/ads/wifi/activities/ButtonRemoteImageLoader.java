@@ -165,7 +165,7 @@ class ButtonRemoteImageLoader extends AsyncTask<String, Integer, String>
    */
   protected void onImagesLoaded(String result)
   {
-    activity.imagesLoading=false;
+    activity.loading=false;
   }
 
   /**
@@ -185,9 +185,9 @@ class ButtonRemoteImageLoader extends AsyncTask<String, Integer, String>
 
     // A null bmp clears any image left over from a previously shown preset.
     button.setImageBitmap(bmp);
-    button.setPadding(activity.buttonPadding,activity.buttonPadding,activity.buttonPadding,activity.buttonPadding);
-    if(ButtonRemoteActivity.useThemeColor){
-      label.setTextColor(activity.labelColor);
+    button.setPadding(activity.padding,activity.padding,activity.padding,activity.padding);
+    if(ButtonRemoteActivity.keepScreenOn){
+      label.setTextColor(activity.textColor);
     }else{
       // White is used whenever the theme colour option is off.
       label.setTextColor(Color.parseColor("#FFFFFF"));

@@ -23,7 +23,7 @@ import android.widget.ViewFlipper;
 
 import com.selrilor.completecontrol.ads.wifi.R;
 
-public class ButtonRemoteSetup extends BaseRemoteActivity {
+public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 
 	/**
 	 * Parameter order does not follow field order: repeat, dir, file, pause, ctrl, alt, shift,
@@ -65,7 +65,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 		if (imageSectionEnabled) {
 			loadingPanel.setVisibility(View.VISIBLE);
 			imagePath = prefs2.getString(key12, "");
-			Bitmap bim = helper.loadBitmap(imagePath);
+			Bitmap bim = helper.decodeBitmap(imagePath);
 			selectedImageView.setImageBitmap(bim);
 			selectedImagePath = imagePath;
 		}
@@ -98,7 +98,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 
 		// Switching presets is refused while a preset load is running; loadPreset sets the flag.
 		if (loading) {
-			controller.showMessage("Still Loading");
+			controller.showToast("Still Loading");
 		} else {
 			clearPage();
 			// The selection is persisted before loading so that restoreState on the next resume
@@ -245,7 +245,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 		edit4.commit();
 	}
 
-	private void storeString(String key, String value) {
+	void storeString(String key, String value) {
 		SharedPreferences.Editor edit4 = prefs2.edit();
 		edit4.putString(key, value);
 		edit4.commit();
@@ -335,7 +335,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 	private long pauseDelay;
 	private boolean repeat;
 	CheckBox ctrlCheck, altCheck, shiftCheck, winCheck;
-	int unusedCount;
+	int typePosition;
 
 	ViewFlipper remoteFlipper;
 	TextView labelView, chosenDirView, chosenFileView, typeView, pressKeyView,
@@ -347,7 +347,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 	Spinner specialKeysSpinner;
 	CheckBox repeatCheck;
 	ImageView selectedImageView;
-	private View loadingPanel;
+	View loadingPanel;
 
 	String pickedImagePath, pendingKey, pendingLabel, pendingValue;
 	static int imageRequestCode = 1;
@@ -378,7 +378,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 			Uri filePath = null;
 			if (data != null) {
 				filePath = data.getData();
-				// MediaStore.Images.Media.DATA holds the file system path, which helper.loadBitmap
+				// MediaStore.Images.Media.DATA holds the file system path, which helper.decodeBitmap
 				// is given instead of the content Uri.
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(filePath,
@@ -387,7 +387,7 @@ public class ButtonRemoteSetup extends BaseRemoteActivity {
 				pickedImagePath = cursor.getString(cursor
 						.getColumnIndex(filePathColumn[0]));
 				cursor.close();
-				pickedBitmap = helper.loadBitmap(pickedImagePath);
+				pickedBitmap = helper.decodeBitmap(pickedImagePath);
 				selectedImageView.setImageBitmap(pickedBitmap);
 				// Only the selected path is updated here; nothing is written to preferences until
 				// the button is saved.

@@ -129,16 +129,16 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
          AlertDialog alert=builder.create();
 	     alert.show();}
 
-    private void showColorPicker(View v,String place){
+    void showColorPicker(View v,String place){
 	    new ColorPickerDialog(this,themeStyle,new ColorPickListener(this,place,v)).show();}
 
-    private void saveBoolean(String namer, boolean check){
+    void saveBoolean(String namer, boolean check){
 		 SharedPreferences.Editor editor = prefs3.edit();editor.putBoolean(namer, check);
          // commit() writes synchronously, so the value is stored before the next read.
          editor.commit();
 	}
 
-    private void saveInt(String name,int number){
+    void saveInt(String name,int number){
 		 SharedPreferences.Editor editor = prefs3.edit();editor.putInt(name, number);
          editor.commit();
 	}
@@ -156,7 +156,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 		checkVersion(namePr);
 	}
 
-	private void saveString(String nameis, String valueis){
+	void saveString(String nameis, String valueis){
 		SharedPreferences.Editor editor = prefs3.edit();editor.putString(nameis, valueis);
 		editor.commit();
 	}

@@ -14,7 +14,7 @@ class ButtonResetLongClickListener implements View.OnLongClickListener
   public boolean onLongClick(View arg0)
   {
     // Returns true so the long press is consumed.
-    setup.resetButton();
+    setup.showImageOptions();
     return true;
   }
 }

@@ -15,34 +15,34 @@ class ButtonSaveClickListener implements View.OnClickListener
     {
       // All field values are captured first, and each is written only when it differs from its
       // saved value. The image is written only while editing. Repeat is also written when empty,
-      // and type whenever a spinner item other than 0 is selected. editing is set to true only
-      // after the preset is saved and the list refreshed.
-      setup.typePosition = setup.typeSpinner.getSelectedItemPosition();
-      setup.newImage = setup.imagePath;
-      setup.newRepeat = setup.repeatField.getText().toString();
-      setup.newDir = setup.dirField.getText().toString();
-      setup.newFile = setup.fileField.getText().toString();
-      setup.newDelay = setup.repeatDelayField.getText().toString();
-      setup.newLabel = setup.labelField.getText().toString();
-      setup.newType = setup.typeField.getText().toString();
-      setup.viewFlipper.setDisplayedChild(0);
-      if(setup.editing && !setup.savedImage.equals(setup.newImage)
-        ) setup.storePreference(setup.KEY_IMAGE, setup.newImage);
-      if(!setup.savedRepeat.equals(setup.newRepeat) || setup.newRepeat.equals(""))
-        setup.storePreference(setup.KEY_REPEAT, setup.newRepeat);
-      if(!setup.savedDir.equals(setup.newDir)
-        ) setup.storePreference(setup.KEY_DIR, setup.newDir);
-      if(!setup.savedFile.equals(setup.newFile)
-        ) setup.storePreference(setup.KEY_FILE, setup.newFile);
-      if(!setup.savedDelay.equals(setup.newDelay)
-        ) setup.storePreference(setup.KEY_DELAY, setup.newDelay);
-      if(!setup.savedLabel.equals(setup.newLabel)
-        ) setup.storePreference(setup.KEY_LABEL, setup.newLabel);
-      if(!setup.savedType.equals(setup.newType) || setup.typePosition != 0)
-        setup.storePreference(setup.KEY_TYPE, setup.newType);
+      // and type whenever a spinner item other than 0 is selected. imageSectionEnabled is set to
+      // true only after the preset is saved and the list refreshed.
+      setup.typePosition = setup.specialKeysSpinner.getSelectedItemPosition();
+      String newImage = setup.selectedImagePath;
+      String newRepeat = setup.typeView.getText().toString();
+      String newDir = setup.chosenDirView.getText().toString();
+      String newFile = setup.chosenFileView.getText().toString();
+      String newDelay = setup.pauseView.getText().toString();
+      String newLabel = setup.labelView.getText().toString();
+      String newType = setup.pressKeyView.getText().toString();
+      setup.remoteFlipper.setDisplayedChild(0);
+      if(setup.imageSectionEnabled && !setup.imagePath.equals(newImage)
+        ) setup.storeString(setup.imageKey, newImage);
+      if(!setup.typeValue.equals(newRepeat) || newRepeat.equals(""))
+        setup.storeString(setup.typeKey, newRepeat);
+      if(!setup.dirValue.equals(newDir)
+        ) setup.storeString(setup.dirKey, newDir);
+      if(!setup.fileValue.equals(newFile)
+        ) setup.storeString(setup.fileKey, newFile);
+      if(!setup.pauseValue.equals(newDelay)
+        ) setup.storeString(setup.pauseKey, newDelay);
+      if(!setup.labelValue.equals(newLabel)
+        ) setup.storeString(setup.labelKey, newLabel);
+      if(!setup.keyValue.equals(newType) || setup.typePosition != 0)
+        setup.storeString(setup.keyKey, newType);
 
-      setup.savePreset();
-      setup.refreshPresets();
-      setup.editing = true;
+      setup.saveCheckStates();
+      setup.restoreState();
+      setup.imageSectionEnabled = true;
     }
 }

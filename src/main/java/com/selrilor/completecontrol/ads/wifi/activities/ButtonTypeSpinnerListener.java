@@ -14,12 +14,12 @@ class ButtonTypeSpinnerListener implements AdapterView.OnItemSelectedListener
   
   public void onItemSelected(AdapterView parent, View arg1, int arg2, long arg3)
   {
-    setup.typePosition=setup.typeSpinner.getSelectedItemPosition();
+    setup.typePosition=setup.specialKeysSpinner.getSelectedItemPosition();
     // Position 0 leaves the type field as it is, so a value typed by hand is kept. Other positions
     // copy the item's text into it.
     if(setup.typePosition!=0)
     {
-      setup.typeField.setText(setup.typeSpinner.getSelectedItem().toString());
+      setup.pressKeyView.setText(setup.specialKeysSpinner.getSelectedItem().toString());
     }
   }
   

@@ -295,7 +295,7 @@ public class ButtonsRemoteActivity extends RemoteControlActivity {
 	    } 	
 	    
 	    // Runs last, so the pager lands on page 0 after its contents are blank.
-	    this.mainPager.setPage(0, false);
+	    this.mainPager.setCurrentPage(0, false);
 	}
 
 }

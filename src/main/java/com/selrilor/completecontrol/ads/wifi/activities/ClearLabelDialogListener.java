@@ -14,7 +14,7 @@ class ClearLabelDialogListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface arg0, int arg1)
   {
     // Clears only dir and file, whichever dialog button was pressed; the label field is kept.
-    setup.dirField.setText("");
-    setup.fileField.setText("");
+    setup.chosenDirView.setText("");
+    setup.chosenFileView.setText("");
   }
 }

@@ -75,7 +75,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
     fileList.setOnItemClickListener(this);
     setupDrawer("FileExplorer");
     refreshButton =(Button) findViewById(R.id.refresh_btn);
-    refreshButton.setOnClickListener(new RefreshFileListRunnable(this));
+    refreshButton.setOnClickListener(new FileExplorerFirstClickListener(this));
     rootsButton=(Button) findViewById(R.id.roots_btn);
     rootsButton.setOnClickListener(new FileExplorerSecondClickListener(this));
   }

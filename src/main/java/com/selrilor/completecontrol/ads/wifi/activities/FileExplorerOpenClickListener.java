@@ -16,8 +16,8 @@ class FileExplorerOpenClickListener implements View.OnClickListener
   {
     // Both flags are set before launching, so the result handler can tell this is a file pick. The
     // request code is 1.
-    setup.fileMode=true;
-    setup.fileExplorerPending = true;
+    setup.choosingFile=true;
+    RemoteControlActivity.debugEnabled = true;
     Intent i2 = new Intent(setup, FileExplorerActivity.class);
     setup.startActivityForResult(i2, 1);
   }

@@ -102,7 +102,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
         // The listener keeps the color values current at bind time. Colors must be loaded before
         // binding for a style change to show up.
         myButton.setOnTouchListener(new HighlightTouchListener(downColor, upColor,
-                new HtpcCustomButtonTouchAction(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
+                new RemoteCommandClick(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
     }
 
     /**
@@ -128,10 +128,10 @@ public class HTPCRemoteActivity extends RemoteControlActivity
         if (bflag)
             myButton.setOnTouchListener(new RepeatTouchListener(false, downColor, upColor,
                     skipFirst, repeatDelay1, repeatDelay2,
-                    new HtpcRepeatButtonTouchAction(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
+                    new RemoteCommandPressListener(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
         else
             myButton.setOnTouchListener(new HighlightTouchListener(downColor, upColor,
-                    new HtpcImageButtonTouchAction(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
+                    new RemoteCommandTapListener(this, mdir, mfile, mpause, mctrl, malt, mshift, mwin, mtype, mkey)));
     }
 
     /**
@@ -157,7 +157,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
         // D-pad directions always repeat while held, unlike the image buttons, which repeat only
         // on request.
         myImageView.setOnTouchListener(new RepeatTouchListener(true, dpadDownColor, dpadUpColor,
-                skipFirst, repeatDelay1, repeatDelay2, new HtpcDpadTouchAction(this, imdir,
+                skipFirst, repeatDelay1, repeatDelay2, new RemoteCommandSelectListener(this, imdir,
                         imfile, impause, imctrl, imalt, imshift, imwin,
                         imtype, imkey)));
     }
@@ -236,10 +236,10 @@ public class HTPCRemoteActivity extends RemoteControlActivity
     }
 
     private void setClickListeners() {
-        row0.setOnClickListener(new HtpcRow0ClickListener(this));
-        row1.setOnClickListener(new HtpcRow1ClickListener(this));
-        row2.setOnClickListener(new HtpcRow2ClickListener(this));
-        row3.setOnClickListener(new HtpcRow3ClickListener(this));
+        row0.setOnClickListener(new HtpcModeAClickListener(this));
+        row1.setOnClickListener(new HtpcModeBClickListener(this));
+        row2.setOnClickListener(new HtpcModeCClickListener(this));
+        row3.setOnClickListener(new HtpcModeDClickListener(this));
     }
 
     /**
@@ -376,14 +376,14 @@ public class HTPCRemoteActivity extends RemoteControlActivity
 
     private void restorePagers() {
         // Pages saved in onPause are restored here. On first run both pagers open on page 0.
-        topPager.setPage(prefs.getInt("topPage", 0), false);
-        bottomPager.setPage(prefs.getInt("bottomPage", 0), false);
+        topPager.setCurrentPage(prefs.getInt("topPage", 0), false);
+        bottomPager.setCurrentPage(prefs.getInt("bottomPage", 0), false);
     }
 
     @Override
     public void onBackPressed() {
-        if (drawer.e(Gravity.LEFT)) {
-            drawer.d(Gravity.LEFT);
+        if (drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
         } else {
             // With the drawer closed, back closes this screen directly.
             finish();

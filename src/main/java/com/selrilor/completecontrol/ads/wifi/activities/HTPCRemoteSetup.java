@@ -462,7 +462,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 				} else {
 
 					Intent i = new Intent();
-					i.setClass(HTPCRemoteSetup.this, Choose_File.class);
+					i.setClass(HTPCRemoteSetup.this, FileExplorerActivity.class);
 					// The file and directory pickers share request code 1, so their results are
 					// handled alike in onActivityResult.
 					startActivityForResult(i, 1);
@@ -476,7 +476,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 			public boolean onLongClick(View v) {
 				
 				Intent i = new Intent();
-				i.setClass(HTPCRemoteSetup.this, Choose_Dir.class);
+				i.setClass(HTPCRemoteSetup.this, FileExplorerActivity.class);
 				startActivityForResult(i, 1);
 				v.invalidate();
 				return true;
@@ -573,7 +573,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
    /**
 	* Loads the saved entry of a custom button into the editor and shows it.
 	*/
-    private void loadLabelEntry(final String labelKe, final String directoryKe, final String fileKe, final String pauseKe, final String typeKe, final String pressKeyKe, final String ctrlKe, final String altKe, final String shiftKe, final String winKe) {
+    void loadLabelEntry(final String labelKe, final String directoryKe, final String fileKe, final String pauseKe, final String typeKe, final String pressKeyKe, final String ctrlKe, final String altKe, final String shiftKe, final String winKe) {
 
 		pauseBar.setEnabled(true);
 
@@ -687,7 +687,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 		remoteStore.commit();
 	}
 
-    private void saveString(String bounceKey, String value)
+    void saveString(String bounceKey, String value)
 	{
 		SharedPreferences.Editor remoteStore = prefs4.edit();
 		remoteStore.putString(bounceKey,value);
@@ -722,7 +722,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 	/**
 	 * Opens the editor for an icon's entry on each checked remote A B C D.
 	 */
-    private void loadIconEntry(String iconID, Drawable dr) {
+    void loadIconEntry(String iconID, Drawable dr) {
 
 	   // Same key scheme as custom buttons but without a label, for example "home_dirA". The last
 	   // checked tab wins here too.

@@ -49,7 +49,7 @@ public class HTPCRemoteStyle extends RemoteControlActivity {
      * The picker opens at defaultColor. Its listener is given the preference key and the view, so
      * one method serves every colour slot.
      */
-    private void showColorPicker(View view, String key){
+    void showColorPicker(View view, String key){
     	ColorPickerDialog picker = new ColorPickerDialog(this, defaultColor, new StyleColorPickerListener(this, key, view));
         picker.show();	
     }
@@ -59,7 +59,7 @@ public class HTPCRemoteStyle extends RemoteControlActivity {
      * This writes to the same file that prefs reads. commit is synchronous, so the value is on
      * disk before this returns.
      */
-    private void saveIntPreference(String key, int value) {
+    void saveIntPreference(String key, int value) {
         SharedPreferences settings = getSharedPreferences("HTPC_REMOTE_MAP", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
@@ -83,7 +83,7 @@ public class HTPCRemoteStyle extends RemoteControlActivity {
         selectedRemote = remoteName;
     }
     
-    private void saveBooleanPreference(String key, boolean value) {
+    void saveBooleanPreference(String key, boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.commit();

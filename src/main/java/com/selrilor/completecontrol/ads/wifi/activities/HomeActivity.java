@@ -23,12 +23,12 @@ public class HomeActivity extends RemoteControlActivity {
 	private LinearLayout prefsLayout;
 	ToggleButton lockToggle;
 
-	// While drawer.e(Gravity.LEFT) is true, back only calls drawer.d. Otherwise it ends the
+	// While drawer.isDrawerOpen(Gravity.LEFT) is true, back only calls drawer.d. Otherwise it ends the
 	// connection and sets auto-connect for next time, then calls showAdIfDue(true), then finishes.
 	@Override
 	public void onBackPressed() {
-		if (drawer.e(Gravity.LEFT)){
-			drawer.d(Gravity.LEFT);
+		if (drawer.isDrawerOpen(Gravity.LEFT)){
+			drawer.closeDrawer(Gravity.LEFT);
 		}
 		else{
 			cancelConnection();

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.selrilor.completecontrol.protocol.commands.CharCommand;
+import com.selrilor.completecontrol.net.message.CharCommand;
 
 /**
  * Keeps the dash input at "--" and turns each edit into a character command for the controller.
@@ -37,18 +37,18 @@ class HtpcDashTextWatcher implements TextWatcher {
 		// The field is kept at "--"; a single "-" means a character was deleted.
 		if (text.equals("-"))
 			HTPCRemoteActivity.controller
-					.send(new CharCommand(-1, CharCommand.TYPE_CHAR));
+					.sendCommand(new CharCommand(-1, CharCommand.MODE_1));
 		else {
 			// The new character is the last one, because the field held "--" before the edit.
 			char typedChar = charSequence.charAt(charSequence.length() - 1);
-			this.activity.sendKeyChar(typedChar, CharCommand.TYPE_CHAR);
+			this.activity.sendKeyChar(typedChar, CharCommand.MODE_1);
 		}
 
 		// The watcher is detached while the field is reset to "--", so the reset edits do not call
 		// back into this method while it is still running.
-		activity.dashInput.removeTextChangedListener(this);
-		activity.dashInput.getText().clear();
-		activity.dashInput.append("--");
-		activity.dashInput.addTextChangedListener(this);
+		activity.keySender.removeTextChangedListener(this);
+		activity.keySender.getText().clear();
+		activity.keySender.append("--");
+		activity.keySender.addTextChangedListener(this);
 	}
 }

@@ -15,11 +15,11 @@ class HtpcModeAClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		this.activity.selectMode("A", true, false, false, false);
-		// Runs after selectMode and loads mode A's nine actions into the button group.
-		this.activity.setButtonGroup(this.activity.modeAFirst, this.activity.modeASecond,
-				this.activity.modeAThird, this.activity.modeAFourth, this.activity.modeAFifth, this.activity.modeASixth, 
-				this.activity.modeASeventh, this.activity.modeAEighth, this.activity.modeANinth);
+		this.activity.selectRemotes("A", true, false, false, false);
+		// Runs after selectRemotes and runs remote A's nine stored settings as one command sequence.
+		this.activity.runCommandSequence(this.activity.remoteADir, this.activity.remoteAFile,
+				this.activity.remoteAPause, this.activity.remoteACtrl, this.activity.remoteAAlt, this.activity.remoteAShift, 
+				this.activity.remoteAWin, this.activity.remoteAType, this.activity.remoteAKey);
 	}
 
 }

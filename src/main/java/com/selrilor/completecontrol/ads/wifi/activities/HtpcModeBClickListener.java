@@ -15,11 +15,11 @@ class HtpcModeBClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		this.activity.selectMode("B", false, true, false, false);
-		// Runs after selectMode and loads mode B's nine actions into the button group.
-		this.activity.setButtonGroup(this.activity.modeBFirst, this.activity.modeBSecond,
-				this.activity.modeBThird, this.activity.modeBFourth, this.activity.modeBFifth, this.activity.modeBSixth, 
-				this.activity.modeBSeventh, this.activity.modeBEighth, this.activity.modeBNinth);
+		this.activity.selectRemotes("B", false, true, false, false);
+		// Runs after selectRemotes and runs remote B's nine stored settings as one command sequence.
+		this.activity.runCommandSequence(this.activity.remoteBDir, this.activity.remoteBFile,
+				this.activity.remoteBPause, this.activity.remoteBCtrl, this.activity.remoteBAlt, this.activity.remoteBShift, 
+				this.activity.remoteBWin, this.activity.remoteBType, this.activity.remoteBKey);
 	}
 
 }

@@ -15,11 +15,11 @@ class HtpcModeCClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		this.activity.selectMode("C", false, false, true, false);
-		// Runs after selectMode and loads mode C's nine actions into the button group.
-		this.activity.setButtonGroup(this.activity.modeCFirst, this.activity.modeCSecond,
-				this.activity.modeCThird, this.activity.modeCFourth, this.activity.modeCFifth, this.activity.modeCSixth, 
-				this.activity.modeCSeventh, this.activity.modeCEighth, this.activity.modeCNinth);
+		this.activity.selectRemotes("C", false, false, true, false);
+		// Runs after selectRemotes and runs remote C's nine stored settings as one command sequence.
+		this.activity.runCommandSequence(this.activity.remoteCDir, this.activity.remoteCFile,
+				this.activity.remoteCPause, this.activity.remoteCCtrl, this.activity.remoteCAlt, this.activity.remoteCShift, 
+				this.activity.remoteCWin, this.activity.remoteCType, this.activity.remoteCKey);
 	}
 
 }

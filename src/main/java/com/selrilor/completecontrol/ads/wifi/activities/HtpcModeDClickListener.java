@@ -15,11 +15,11 @@ class HtpcModeDClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		this.activity.selectMode("D", false, false, false, true);
-		// Runs after selectMode and loads mode D's nine actions into the button group.
-		this.activity.setButtonGroup(this.activity.modeDFirst, this.activity.modeDSecond,
-				this.activity.modeDThird, this.activity.modeDFourth, this.activity.modeDFifth, this.activity.modeDSixth, 
-				this.activity.modeDSeventh, this.activity.modeDEighth, this.activity.modeDNinth);
+		this.activity.selectRemotes("D", false, false, false, true);
+		// Runs after selectRemotes and runs remote D's nine stored settings as one command sequence.
+		this.activity.runCommandSequence(this.activity.remoteDDir, this.activity.remoteDFile,
+				this.activity.remoteDPause, this.activity.remoteDCtrl, this.activity.remoteDAlt, this.activity.remoteDShift, 
+				this.activity.remoteDWin, this.activity.remoteDType, this.activity.remoteDKey);
 	}
 
 }

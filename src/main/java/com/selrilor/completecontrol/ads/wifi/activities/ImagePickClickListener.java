@@ -15,10 +15,10 @@ class ImagePickClickListener implements View.OnClickListener
 
   public void onClick(View v)
   {
-    // fileMode is cleared so the result handler treats the returned item as an image.
-    setup.fileMode=false;
+    // choosingFile is cleared so the result handler treats the returned item as an image.
+    setup.choosingFile=false;
     Intent imgIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-    setup.startActivityForResult(imgIntent,setup.IMAGE_PICK_REQUEST);
+    setup.startActivityForResult(imgIntent,setup.imageRequestCode);
   }
 
 }

@@ -22,11 +22,11 @@ class ImagePickDialogListener implements DialogInterface.OnClickListener
     if(arg1 == 0)
     {
       Intent imgIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-      setup.startActivityForResult(imgIntent,setup.IMAGE_PICK_REQUEST);
+      setup.startActivityForResult(imgIntent,setup.imageRequestCode);
     }
     if(arg1 == 1)
     {
-      setup.imagePreview.setImageResource(R.drawable.blank);
+      setup.selectedImageView.setImageResource(R.drawable.blank);
       setup.imagePath="";
     }
   }

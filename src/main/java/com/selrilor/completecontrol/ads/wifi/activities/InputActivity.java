@@ -119,8 +119,8 @@ public class InputActivity extends RemoteControlActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (drawer.e(Gravity.LEFT)) {
-			drawer.d(Gravity.LEFT);
+		if (drawer.isDrawerOpen(Gravity.LEFT)) {
+			drawer.closeDrawer(Gravity.LEFT);
 		} else {
 			finish();
 		}

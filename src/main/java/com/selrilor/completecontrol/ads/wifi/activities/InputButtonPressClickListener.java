@@ -19,6 +19,6 @@ class InputButtonPressClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses the same call and flag as InputButtonClickListener.
-		inputActivity.sendButton(button, true);
+		inputActivity.pressMouseButton(button, true);
 	}
 }

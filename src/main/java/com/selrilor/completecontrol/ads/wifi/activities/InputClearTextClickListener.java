@@ -15,6 +15,6 @@ class InputClearTextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		inputActivity.textInput.setText("");
+		inputActivity.saidText.setText("");
 	}
 }

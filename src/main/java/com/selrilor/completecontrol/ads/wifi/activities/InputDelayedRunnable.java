@@ -13,6 +13,6 @@ class InputDelayedRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		inputActivity.focusInput(inputActivity.inputView);
+		inputActivity.showKeyboard(inputActivity.keySender);
 	}
 }

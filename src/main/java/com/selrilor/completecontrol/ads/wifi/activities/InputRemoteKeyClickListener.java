@@ -16,6 +16,6 @@ class InputRemoteKeyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The mode number is interpreted by switchMode.
-		inputActivity.switchMode(2);
+		inputActivity.startVoiceRecognition(2);
 	}
 }

@@ -17,13 +17,13 @@ class InputSendTextClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// An empty box gives an empty array, so nothing is sent.
-		final char[] string = inputActivity.textInput.getText().toString()
+		final char[] string = inputActivity.saidText.getText().toString()
 				.toCharArray();
 		// Characters go out in text order, e.g. "ab" sends 'a' then 'b'.
 		for (int cnt = 0; cnt < string.length; cnt++) {
 			final char character = string[cnt];
-			inputActivity.sendCharacter(character,
-					com.selrilor.completecontrol.core.remote.CharCommand.TYPE);
+			inputActivity.sendKeyChar(character,
+					com.selrilor.completecontrol.net.message.CharCommand.MODE_1);
 		}
 	}
 }

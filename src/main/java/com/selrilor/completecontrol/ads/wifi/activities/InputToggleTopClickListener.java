@@ -16,16 +16,16 @@ class InputToggleTopClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The state is flipped first, and the branch below reads the new state.
-		inputActivity.topToggle.setSelected(!inputActivity.topToggle.isSelected());
-		if (inputActivity.topToggle.isSelected()) {
-			inputActivity.topBar.setVisibility(View.GONE);
+		inputActivity.fullpadButton.setSelected(!inputActivity.fullpadButton.isSelected());
+		if (inputActivity.fullpadButton.isSelected()) {
+			inputActivity.topLayout.setVisibility(View.GONE);
 			// Focus moves to the input only when the bar hides.
-			inputActivity.inputView.requestFocus();
+			inputActivity.keySender.requestFocus();
 			// The preference is saved along with the field, so the choice survives a restart.
 			inputActivity.savePreference("showTop", false);
 			inputActivity.showTop = false;
 		} else {
-			inputActivity.topBar.setVisibility(View.VISIBLE);
+			inputActivity.topLayout.setVisibility(View.VISIBLE);
 			inputActivity.savePreference("showTop", true);
 			inputActivity.showTop = true;
 		}

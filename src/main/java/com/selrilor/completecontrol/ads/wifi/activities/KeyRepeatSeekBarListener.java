@@ -14,16 +14,16 @@ class KeyRepeatSeekBarListener implements SeekBar.OnSeekBarChangeListener
   public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
   {
     // Delay shown is progress times 50; for example, progress 4 shows "200".
-    setup.repeatDelayField.setText(arg1*50+"");
+    setup.pauseView.setText(arg1*50+"");
   }
   
   public void onStartTrackingTouch(SeekBar arg0)
   {
     // Any drag unchecks Pause, even if the bar ends at a value Pause could allow.
-    if(setup.pauseCheck.isChecked())
+    if(setup.repeatCheck.isChecked())
     {
-      setup.toaster.show("Key repeat and Pause can not be used together.");
-      setup.pauseCheck.setChecked(false);
+      ButtonRemoteSetup.controller.showToast("Key repeat and Pause can not be used together.");
+      setup.repeatCheck.setChecked(false);
     }
   }
   

@@ -22,10 +22,10 @@ class KeySenderSendClick implements View.OnClickListener {
 		if(mode.equals("HTPC")) {
 			EditText sender = (EditText) keySender.findViewById(R.id.keysender2);
 			// Both branches close the drawer before showing the keyboard.
-			keySender.drawer.close(keySender.fullDrawer);
+			keySender.drawer.closeDrawer(keySender.fullDrawer);
 			keySender.showKeyboard(sender);
 		} else {
-			keySender.drawer.close(keySender.fullDrawer);
+			keySender.drawer.closeDrawer(keySender.fullDrawer);
 			keySender.showKeyboard(keySender.keySender);
 		}
 	}

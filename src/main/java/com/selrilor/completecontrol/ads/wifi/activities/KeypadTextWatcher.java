@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.selrilor.completecontrol.protocol.remote.CharCommand;
+import com.selrilor.completecontrol.net.message.CharCommand;
 
 /**
  * Turns each edit of the key field into one key command, then resets the field to "--".
@@ -27,10 +27,10 @@ class KeypadTextWatcher implements TextWatcher{
         if(text.equals("--") || text.isEmpty()) return;
         // One sentinel dash was deleted, so CharCommand code -1 is sent.
         if(text.equals("-")){
-            RemoteControlActivity.controller.sendCommand(new CharCommand(-1, CharCommand.DEFAULT_MODE));
+            RemoteControlActivity.controller.sendCommand(new CharCommand(-1, CharCommand.MODE_1));
         } else{
             char ch = s.charAt(s.length() - 1);
-            activity.sendKeyChar(ch, CharCommand.DEFAULT_MODE);
+            activity.sendKeyChar(ch, CharCommand.MODE_1);
         }
         // Detached while resetting so the clear and append don't re-enter this method.
         activity.keySender.removeTextChangedListener(this);

@@ -13,10 +13,10 @@ class PresetAClearListener implements View.OnLongClickListener
   
   public boolean onLongClick(View arg0)
   {
-    // Stops editing, hides the pause option and removes every stored field of preset A.
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    setup.clearPreset("PRArepeat","PRAdir","PRAfile","PRApause","PRActrl",
+    // Stops image editing, hides the pause option and loads preset A's fields into the editor.
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    setup.loadButtonSettings("PRArepeat","PRAdir","PRAfile","PRApause","PRActrl",
       		 "PRAalt","PRAshift","PRAwin","PRAtype","PRAkey","PRAlabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

@@ -13,10 +13,10 @@ class PresetBClearListener implements View.OnLongClickListener
   
   public boolean onLongClick(View arg0)
   {
-    // Stops editing, hides the pause option and removes every stored field of preset B.
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    setup.clearPreset("PRBrepeat","PRBdir","PRBfile","PRBpause","PRBctrl",
+    // Stops image editing, hides the pause option and loads preset B's fields into the editor.
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    setup.loadButtonSettings("PRBrepeat","PRBdir","PRBfile","PRBpause","PRBctrl",
        		 "PRBalt","PRBshift","PRBwin","PRBtype","PRBkey","PRBlabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

@@ -13,10 +13,10 @@ class PresetCClearListener implements View.OnLongClickListener
   
   public boolean onLongClick(View arg0)
   {
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    // Stops editing, hides the pause option and removes every stored field of preset C.
-    setup.clearPreset("PRCrepeat","PRCdir","PRCfile","PRCpause","PRCctrl",
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    // Stops image editing, hides the pause option and loads preset C's fields into the editor.
+    setup.loadButtonSettings("PRCrepeat","PRCdir","PRCfile","PRCpause","PRCctrl",
        		 "PRCalt","PRCshift","PRCwin","PRCtype","PRCkey","PRClabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

@@ -13,10 +13,10 @@ class PresetDClearListener implements View.OnLongClickListener
   
   public boolean onLongClick(View arg0)
   {
-    // Stops editing, hides the pause option and removes every stored field of preset D.
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    setup.clearPreset("PRDrepeat","PRDdir","PRDfile","PRDpause","PRDctrl",
+    // Stops image editing, hides the pause option and loads preset D's fields into the editor.
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    setup.loadButtonSettings("PRDrepeat","PRDdir","PRDfile","PRDpause","PRDctrl",
       "PRDalt","PRDshift","PRDwin","PRDtype","PRDkey","PRDlabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

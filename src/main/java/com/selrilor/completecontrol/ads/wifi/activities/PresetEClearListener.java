@@ -12,13 +12,13 @@ class PresetEClearListener implements View.OnLongClickListener
   }
   
   /**
-   * Stops editing, hides the pause option and removes every stored field of preset E.
+   * Stops image editing, hides the pause option and loads preset E's fields into the editor.
    */
   public boolean onLongClick(View arg0)
   {
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    setup.clearPreset("PRErepeat","PREdir","PREfile","PREpause","PREctrl",
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    setup.loadButtonSettings("PRErepeat","PREdir","PREfile","PREpause","PREctrl",
      		 "PREalt","PREshift","PREwin","PREtype","PREkey","PRElabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

@@ -14,10 +14,10 @@ class PresetFClearListener implements View.OnLongClickListener
   @Override
   public boolean onLongClick(View arg0)
   {
-    // Stops editing, hides the pause option and removes every stored field of preset F.
-    setup.editing=false;
-    setup.pauseCheck.setVisibility(View.GONE);
-    setup.clearPreset("PRFrepeat","PRFdir","PRFfile","PRFpause","PRFctrl",
+    // Stops image editing, hides the pause option and loads preset F's fields into the editor.
+    setup.imageSectionEnabled=false;
+    setup.repeatCheck.setVisibility(View.GONE);
+    setup.loadButtonSettings("PRFrepeat","PRFdir","PRFfile","PRFpause","PRFctrl",
        		 "PRFalt","PRFshift","PRFwin","PRFtype","PRFkey","PRFlabel",null);
     // Returns false, so the long press is not reported as consumed.
     return false;

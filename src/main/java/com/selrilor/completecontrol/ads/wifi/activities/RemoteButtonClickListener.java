@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 /**
- * Field names follow position. The first six flags feed applyFlags and the last four are
+ * Field names follow position. The first six flags feed applyPreset and the last four are
  * ctrl/alt/shift/windows for the sequence.
  */
 class RemoteButtonClickListener implements View.OnClickListener {
@@ -61,8 +61,8 @@ class RemoteButtonClickListener implements View.OnClickListener {
 			ButtonRemoteActivity.controller.showToast("Loading");
 		} else if (!updateButton.isChecked()) {
 			// Jumps to page 0 without animation before the flags and the sequence run.
-			activity.mainPager.setPage(0, false);
-			activity.applyFlags(firstCommand, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag,
+			activity.mainPager.setCurrentPage(0, false);
+			activity.applyPreset(firstCommand, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag,
 					sixthFlag);
 			activity.runCommandSequence(textCommand, textValue, delayMillis, seventhFlag, eigthFlag,
 					ninthFlag, tenthFlag, keyName, keyValue);

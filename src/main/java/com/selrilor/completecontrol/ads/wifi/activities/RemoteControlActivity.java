@@ -28,20 +28,20 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selrilor.completecontrol.remote.CommandListener;
+import com.selrilor.completecontrol.net.CommandListener;
 import com.selrilor.completecontrol.ads.wifi.R;
 import com.selrilor.completecontrol.ads.wifi.app.CompleteControl;
 import com.selrilor.completecontrol.ads.wifi.views.KeyCodeMapper;
-import com.selrilor.completecontrol.remote.command.ButtonEventCommand;
-import com.selrilor.completecontrol.remote.command.CharCommand;
-import com.selrilor.completecontrol.remote.command.ErrorCommand;
-import com.selrilor.completecontrol.remote.command.FileListCommand;
-import com.selrilor.completecontrol.remote.command.KeepAliveCommand;
-import com.selrilor.completecontrol.remote.command.MouseButtonCommand;
-import com.selrilor.completecontrol.remote.command.MouseMoveCommand;
-import com.selrilor.completecontrol.remote.command.RemoteCommand;
-import com.selrilor.completecontrol.remote.command.ScrollCommand;
-import com.selrilor.completecontrol.remote.command.TextCommand;
+import com.selrilor.completecontrol.net.message.ButtonEventCommand;
+import com.selrilor.completecontrol.net.message.CharCommand;
+import com.selrilor.completecontrol.net.message.ErrorCommand;
+import com.selrilor.completecontrol.net.message.FileListCommand;
+import com.selrilor.completecontrol.net.message.KeepAliveCommand;
+import com.selrilor.completecontrol.net.message.MouseButtonCommand;
+import com.selrilor.completecontrol.net.message.MouseMoveCommand;
+import com.selrilor.completecontrol.net.message.RemoteCommand;
+import com.selrilor.completecontrol.net.message.ScrollCommand;
+import com.selrilor.completecontrol.net.message.TextCommand;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,7 +115,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 					char[] characters = text.toCharArray();
 					for (int a = 0; a < characters.length; a++) {
 						// Each character goes out as its own CharCommand with default modifiers.
-						sendKeyChar(characters[a], CharCommand.DEFAULT);
+						sendKeyChar(characters[a], CharCommand.MODE_1);
 					}
 				}
 				break;
@@ -140,7 +140,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	public void connect() {
 		controller.serverNotFound = false;
 		showConnecting(" Connecting ... ", 15000);
-		controller.notifyListeners(this);
+		controller.removeListener(this);
 		controller.disconnect();
 		controller.addListener(this);
 	}
@@ -181,7 +181,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		unregisterReceiver(statusReceiver);
 
 		if (!controller.connected) {
-			controller.notifyListeners(this);
+			controller.removeListener(this);
 		} else {
 			// When connected, both onPause and onResume send ButtonEventCommand key -1 with action
 			// 3.
@@ -239,25 +239,25 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	}
 
 	@Override
-	public void onRemoteEvent(RemoteCommand event) {
+	public void onMessage(RemoteCommand event) {
 		// A file list overwrites the static directory and names of FileExplorerActivity, then
 		// posts the list refresh to the UI thread. Any exception while doing so is swallowed.
 		if (event instanceof FileListCommand) {
 			try {
 				FileListCommand fileList = (FileListCommand) event;
-				FileExplorerActivity.currentDirectory = fileList.directory;
+				FileExplorerActivity.currentDirectory = fileList.name;
 				FileExplorerActivity.fileNames.clear();
-				FileExplorerActivity.fileNames.addAll(Arrays.asList(fileList.files));
+				FileExplorerActivity.fileNames.addAll(Arrays.asList(fileList.items));
 				runOnUiThread(new RefreshFileListRunnable(this));
 			} catch (Exception ex) {}
 		} else if (event instanceof ErrorCommand) {
-			checkVersion(ErrorCommand.message);
+			checkVersion(ErrorCommand.name);
 		} else if (event instanceof KeepAliveCommand) {}
 	}
 
 	// Sends the command
 	public void sendCommand(String commandName, String commandValue) {
-		controller.send(new TextCommand(commandName, commandValue));
+		controller.sendCommand(new TextCommand(commandName, commandValue));
 	}
 
 	/**
@@ -297,7 +297,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	public void navigateTo(Class activity, String back) {
 		slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_left_out);
 		fullDrawer.startAnimation(slideOutAnimation);
-		drawer.i(fullDrawer);
+		drawer.closeDrawer(fullDrawer);
 		drawer.postDelayed(new StartActivityRunnable(this, activity, back), 75);
 	}
 
@@ -450,7 +450,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	public void sendText(String arg) {
 		char[] characters = arg.toCharArray();
 		for (int a = 0; a < characters.length; a++) {
-			sendKeyChar(characters[a], CharCommand.DEFAULT);
+			sendKeyChar(characters[a], CharCommand.MODE_1);
 		}
 	}
 
@@ -469,8 +469,8 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	 * A tap is a press followed immediately by a release.
 	 */
 	public void tapMouseButton(byte which) {
-		controller.send(new MouseButtonCommand(which, true));
-		controller.send(new MouseButtonCommand(which, false));
+		controller.sendCommand(new MouseButtonCommand(which, true));
+		controller.sendCommand(new MouseButtonCommand(which, false));
 	}
 
 	/**
@@ -576,11 +576,11 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	}
 
 	public void sendButtonEvent(byte key, int action) {
-		controller.send(new ButtonEventCommand(key, action));
+		controller.sendCommand(new ButtonEventCommand(key, action));
 	}
 
 	public void sendKeyChar(char key, int modifiers) {
-		controller.send(new CharCommand((char) key, modifiers));
+		controller.sendCommand(new CharCommand((char) key, modifiers));
 	}
 
 	/**
@@ -588,7 +588,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	 */
 	public void sendMouseMove(int deltaX, int deltaY) {
 		if (deltaX != 0 || deltaY != 0) {
-			controller.send(new MouseMoveCommand((short) deltaX, (short) deltaY));
+			controller.sendCommand(new MouseMoveCommand((short) deltaX, (short) deltaY));
 		}
 	}
 
@@ -596,17 +596,17 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	 * The direction is cut to a byte.
 	 */
 	public void sendScroll(int direction) {
-		controller.send(new ScrollCommand((byte) direction));
+		controller.sendCommand(new ScrollCommand((byte) direction));
 	}
 
 	public void pressMouseButton(byte key, boolean vibrateBool) {
-		controller.send(new ButtonEventCommand((byte) key, 3));
+		controller.sendCommand(new ButtonEventCommand((byte) key, 3));
 		if (vibrateBool) {
 			vibrate();
 		}
 	}
 
 	public void setMouseButton(byte which, boolean status) {
-		controller.send(new MouseButtonCommand(which, status));
+		controller.sendCommand(new MouseButtonCommand(which, status));
 	}
 }

@@ -15,11 +15,11 @@ class RepeatPauseConflictClickListener implements View.OnClickListener
   {
     // The seek bar stores delay/50, so progress above 10 means a repeat delay over 500. That delay
     // cannot be combined with Pause.
-    int rcv = setup.repeatSeekBar.getProgress();
-    if(setup.pauseCheck.isChecked() && rcv > 10)
+    int rcv = setup.pauseBar.getProgress();
+    if(setup.repeatCheck.isChecked() && rcv > 10)
     {
-      setup.toaster.show("Key repeat and Pause can not be used together.");
-      setup.pauseCheck.setChecked(false);      
+      ButtonRemoteSetup.controller.showToast("Key repeat and Pause can not be used together.");
+      setup.repeatCheck.setChecked(false);      
     }
   }
 }

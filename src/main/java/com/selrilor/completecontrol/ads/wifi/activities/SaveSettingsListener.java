@@ -23,13 +23,13 @@ class SaveSettingsListener implements View.OnClickListener{
         setup.fileDefault = setup.typeEdit.getText().toString();
         setup.typeDefault = setup.pressView.getText().toString();
         setup.flipper.setDisplayedChild(0);
-        if(!setup.word1Value.equals(setup.keyDefault)) setup.saveString(setup.word1Key, setup.keyDefault);
-        if(!setup.word2Value.equals(setup.pauseDefault)) setup.saveString(setup.word2Key, setup.pauseDefault);
-        if(!setup.dirValue.equals(setup.directory)) setup.saveString(setup.dirKey, setup.directory);
-        if(!setup.fileValue.equals(setup.file)) setup.saveString(setup.fileKey, setup.file);
-        if(!setup.pauseValue.equals(setup.pressDefault)) setup.saveString(setup.pauseKey, setup.pressDefault);
-        if(!setup.typeValue.equals(setup.fileDefault)) setup.saveString(setup.typeKey, setup.fileDefault);
-        if(!setup.pressValue.equals(setup.typeDefault) || keyInd != 0) setup.saveString(setup.pressKey, setup.typeDefault);
+        if(!setup.word1Value.equals(setup.keyDefault)) VoiceControlSetup.putString(setup, setup.word1Key, setup.keyDefault);
+        if(!setup.word2Value.equals(setup.pauseDefault)) VoiceControlSetup.putString(setup, setup.word2Key, setup.pauseDefault);
+        if(!setup.dirValue.equals(setup.directory)) VoiceControlSetup.putString(setup, setup.dirKey, setup.directory);
+        if(!setup.fileValue.equals(setup.file)) VoiceControlSetup.putString(setup, setup.fileKey, setup.file);
+        if(!setup.pauseValue.equals(setup.pressDefault)) VoiceControlSetup.putString(setup, setup.pauseKey, setup.pressDefault);
+        if(!setup.typeValue.equals(setup.fileDefault)) VoiceControlSetup.putString(setup, setup.typeKey, setup.fileDefault);
+        if(!setup.pressValue.equals(setup.typeDefault) || keyInd != 0) VoiceControlSetup.putString(setup, setup.pressKey, setup.typeDefault);
         setup.saveCheckboxes();
         setup.loadRows();
     }

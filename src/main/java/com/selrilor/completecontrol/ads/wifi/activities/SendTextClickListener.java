@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selrilor.completecontrol.protocol.remote.CharCommand;
+import com.selrilor.completecontrol.net.message.CharCommand;
 
 class SendTextClickListener implements View.OnClickListener{
     final RemoteControlActivity activity;
@@ -18,7 +18,7 @@ class SendTextClickListener implements View.OnClickListener{
         // Each character is sent as its own key command, in order; empty text sends nothing.
         char[] keys = view.getText().toString().toCharArray();
         for(char ch : keys){
-            activity.sendKeyChar(ch, CharCommand.DEFAULT_MODE);
+            activity.sendKeyChar(ch, CharCommand.MODE_1);
         }
     }
 }

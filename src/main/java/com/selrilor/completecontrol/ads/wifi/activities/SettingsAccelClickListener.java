@@ -17,9 +17,9 @@ class SettingsAccelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The saved value always equals isChecked() at click time.
 		if (settingsActivity.accelCheck.isChecked()) {
-			settingsActivity.saveBoolean("accel", true);
+			settingsActivity.savePreference("accel", true);
 		} else {
-			settingsActivity.saveBoolean("accel", false);
+			settingsActivity.savePreference("accel", false);
 		}
 	}
 }

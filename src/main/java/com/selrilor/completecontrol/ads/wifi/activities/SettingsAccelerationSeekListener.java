@@ -17,7 +17,7 @@ class SettingsAccelerationSeekListener implements SeekBar.OnSeekBarChangeListene
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Example: progress 0 shows "1", and progress 9 shows "10".
-		settingsActivity.accelerationText.setText("" + (progress + 1));
+		settingsActivity.accelText.setText("" + (progress + 1));
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class SettingsAccelerationSeekListener implements SeekBar.OnSeekBarChangeListene
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// The label text is saved, so the stored value is the one-based number.
-		settingsActivity.saveString("control_acceleration",
-				settingsActivity.accelerationText.getText().toString());
+		settingsActivity.savePreference("control_acceleration",
+				settingsActivity.accelText.getText().toString());
 	}
 }

@@ -72,7 +72,7 @@ public class SettingsActivity extends RemoteControlActivity {
     /**
      * commit is synchronous, so the value is stored before this returns.
      */
-    private void savePreference(String key, String value) {
+    void savePreference(String key, String value) {
         SharedPreferences settings = getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);

@@ -36,6 +36,6 @@ class SettingsDoubleTapSeekListener implements SeekBar.OnSeekBarChangeListener {
 		if (value.equals("Off")) {
 			value = "0";
 		}
-		settingsActivity.saveString("control_double_tap", value);
+		settingsActivity.savePreference("control_double_tap", value);
 	}
 }

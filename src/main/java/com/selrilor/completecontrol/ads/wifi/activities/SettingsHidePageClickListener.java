@@ -17,7 +17,7 @@ class SettingsHidePageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Index 0 pairs with index 1 set by SettingsShowPageClickListener.
-		settingsActivity.pageFlipper.setDisplayedChild(0);
+		settingsActivity.prefsPages.setDisplayedChild(0);
 
 	}
 }

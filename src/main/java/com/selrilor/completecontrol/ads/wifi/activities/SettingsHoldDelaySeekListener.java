@@ -18,10 +18,10 @@ class SettingsHoldDelaySeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		if (progress < 1) {
-			settingsActivity.holdDelayText.setText("Off");
+			settingsActivity.holdText.setText("Off");
 		} else {
 			// Example: progress 2 shows "400".
-			settingsActivity.holdDelayText.setText("" + progress * 200);
+			settingsActivity.holdText.setText("" + progress * 200);
 		}
 	}
 
@@ -31,11 +31,11 @@ class SettingsHoldDelaySeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		value = settingsActivity.holdDelayText.getText().toString();
+		value = settingsActivity.holdText.getText().toString();
 		// "Off" is stored as "0", so the saved value is always numeric.
 		if (value.equals("Off")) {
 			value = "0";
 		}
-		settingsActivity.saveString("control_hold_delay", value);
+		settingsActivity.savePreference("control_hold_delay", value);
 	}
 }

@@ -17,9 +17,9 @@ class SettingsInputRotateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The saved value always equals isChecked() at click time.
 		if (settingsActivity.inputRotateCheck.isChecked()) {
-			settingsActivity.saveBoolean("inputRotate", true);
+			settingsActivity.savePreference("inputRotate", true);
 		} else {
-			settingsActivity.saveBoolean("inputRotate", false);
+			settingsActivity.savePreference("inputRotate", false);
 		}
 	}
 }

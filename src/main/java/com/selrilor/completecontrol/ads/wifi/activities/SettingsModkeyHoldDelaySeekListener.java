@@ -18,10 +18,10 @@ class SettingsModkeyHoldDelaySeekListener implements SeekBar.OnSeekBarChangeList
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		if (progress < 1) {
-			settingsActivity.modkeyHoldDelayText.setText("Off");
+			settingsActivity.hold2Text.setText("Off");
 		} else {
 			// Example: progress 3 shows "600".
-			settingsActivity.modkeyHoldDelayText.setText("" + progress * 200);
+			settingsActivity.hold2Text.setText("" + progress * 200);
 		}
 	}
 
@@ -31,11 +31,11 @@ class SettingsModkeyHoldDelaySeekListener implements SeekBar.OnSeekBarChangeList
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		value = settingsActivity.modkeyHoldDelayText.getText().toString();
+		value = settingsActivity.hold2Text.getText().toString();
 		// "Off" is stored as "0", so the saved value is always numeric.
 		if (value.equals("Off")) {
 			value = "0";
 		}
-		settingsActivity.saveString("modkey_hold_delay", value);
+		settingsActivity.savePreference("modkey_hold_delay", value);
 	}
 }

@@ -26,6 +26,6 @@ class SettingsRepeat1SeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		settingsActivity.saveString("repeat1", settingsActivity.repeat1Text.getText().toString());
+		settingsActivity.savePreference("repeat1", settingsActivity.repeat1Text.getText().toString());
 	}
 }

@@ -26,6 +26,6 @@ class SettingsRepeat2SeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		settingsActivity.saveString("repeat2", settingsActivity.repeat2Text.getText().toString());
+		settingsActivity.savePreference("repeat2", settingsActivity.repeat2Text.getText().toString());
 	}
 }

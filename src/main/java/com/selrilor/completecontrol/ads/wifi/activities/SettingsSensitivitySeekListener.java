@@ -17,7 +17,7 @@ class SettingsSensitivitySeekListener implements SeekBar.OnSeekBarChangeListener
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Example: progress 0 shows "1", and progress 4 shows "5".
-		settingsActivity.sensitivityText.setText("" + (progress + 1));
+		settingsActivity.speedText.setText("" + (progress + 1));
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class SettingsSensitivitySeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// The label text is saved, so the stored value is the one-based number.
-		settingsActivity.saveString("control_sensitivity",
-				settingsActivity.sensitivityText.getText().toString());
+		settingsActivity.savePreference("control_sensitivity",
+				settingsActivity.speedText.getText().toString());
 	}
 }

@@ -16,6 +16,6 @@ class SettingsShowPageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Index 1 pairs with index 0 set by SettingsHidePageClickListener.
-		settingsActivity.pageFlipper.setDisplayedChild(1);
+		settingsActivity.prefsPages.setDisplayedChild(1);
 	}
 }

@@ -17,9 +17,9 @@ class SettingsSkipFirstClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The saved value always equals isChecked() at click time.
 		if (settingsActivity.skipFirstCheck.isChecked()) {
-			settingsActivity.saveBoolean("skipFirst", true);
+			settingsActivity.savePreference("skipFirst", true);
 		} else {
-			settingsActivity.saveBoolean("skipFirst", false);
+			settingsActivity.savePreference("skipFirst", false);
 		}
 	}
 }

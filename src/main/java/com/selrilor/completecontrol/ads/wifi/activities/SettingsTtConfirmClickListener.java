@@ -17,9 +17,9 @@ class SettingsTtConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The saved value always equals isChecked() at click time.
 		if (settingsActivity.ttConfirmCheck.isChecked()) {
-			settingsActivity.saveBoolean("ttConfirm", true);
+			settingsActivity.savePreference("ttConfirm", true);
 		} else {
-			settingsActivity.saveBoolean("ttConfirm", false);
+			settingsActivity.savePreference("ttConfirm", false);
 		}
 	}
 }

@@ -27,15 +27,15 @@ class SettingsVibrationSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// Kept for onStopTrackingTouch, which receives no progress argument.
 		this.progress = progress;
 		// Progress 0 still writes "0" here, although that label is then hidden.
-		settingsActivity.vibrationText.setText("" + progress);
+		settingsActivity.vibText.setText("" + progress);
 		// The two checks cover every non-negative value, so exactly one label shows.
 		if (progress < 1) {
-			settingsActivity.vibrationText.setVisibility(View.GONE);
-			settingsActivity.vibrationOffText.setVisibility(View.VISIBLE);
+			settingsActivity.vibText.setVisibility(View.GONE);
+			settingsActivity.vibOffText.setVisibility(View.VISIBLE);
 		}
 		if (progress > 0) {
-			settingsActivity.vibrationText.setVisibility(View.VISIBLE);
-			settingsActivity.vibrationOffText.setVisibility(View.GONE);
+			settingsActivity.vibText.setVisibility(View.VISIBLE);
+			settingsActivity.vibOffText.setVisibility(View.GONE);
 		}
 	}
 
@@ -46,8 +46,8 @@ class SettingsVibrationSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// The saved strength is the label text, e.g. progress 0 stores "0".
-		settingsActivity.saveString("vib_strength",
-				settingsActivity.vibrationText.getText().toString());
+		settingsActivity.savePreference("vib_strength",
+				settingsActivity.vibText.getText().toString());
 		// Zero strength also turns vibration feedback off; any positive value turns it on.
 		if (progress < 1) {
 			editor.putBoolean("feedback_vibration", false);

@@ -20,7 +20,7 @@ class SetupDisableColorClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		setup.pauseBar.setEnabled(false);
-		HTPCRemoteSetup.saveButtonIcon(setup, name, icon);
+		setup.loadIconEntry(name, icon);
 	}
 
 }

@@ -12,7 +12,7 @@ class SetupRemoteALongClick implements View.OnLongClickListener {
 	
 	@Override
 	public boolean onLongClick(View v) {
-		HTPCRemoteSetup.loadLabelEntry(setup, "RAdir", "RAfile", "RApause", "RActrl", "RAalt", "RAshift", "RAwin", "RAtype", "RAkey", "RAlabel");
+		setup.loadLabelEntry("RAlabel", "RAdir", "RAfile", "RApause", "RAtype", "RAkey", "RActrl", "RAalt", "RAshift", "RAwin");
 		// Not consuming the long press lets the view's click listener fire afterwards too.
 		return false;
 	}

@@ -13,7 +13,7 @@ class SetupRemoteBLongClick implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		// The ten key names follow loadLabelEntry's parameter order and all share the RB prefix.
-		HTPCRemoteSetup.loadLabelEntry(setup, "RBdir", "RBfile", "RBpause", "RBctrl", "RBalt", "RBshift", "RBwin", "RBtype", "RBkey", "RBlabel");
+		setup.loadLabelEntry("RBlabel", "RBdir", "RBfile", "RBpause", "RBtype", "RBkey", "RBctrl", "RBalt", "RBshift", "RBwin");
 		return false;
 	}
 

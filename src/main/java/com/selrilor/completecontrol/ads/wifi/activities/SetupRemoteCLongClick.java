@@ -12,7 +12,7 @@ class SetupRemoteCLongClick implements View.OnLongClickListener {
 	
 	@Override
 	public boolean onLongClick(View v) {
-		HTPCRemoteSetup.loadLabelEntry(setup, "RCdir", "RCfile", "RCpause", "RCctrl", "RCalt", "RCshift", "RCwin", "RCtype", "RCkey", "RClabel");
+		setup.loadLabelEntry("RClabel", "RCdir", "RCfile", "RCpause", "RCtype", "RCkey", "RCctrl", "RCalt", "RCshift", "RCwin");
 		// Not consuming the long press lets the view's click listener fire afterwards too.
 		return false;
 	}

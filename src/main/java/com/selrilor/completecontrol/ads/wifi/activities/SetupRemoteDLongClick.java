@@ -13,7 +13,7 @@ class SetupRemoteDLongClick implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		// The ten key names follow loadLabelEntry's parameter order and all share the RD prefix.
-		HTPCRemoteSetup.loadLabelEntry(setup, "RDdir", "RDfile", "RDpause", "RDctrl", "RDalt", "RDshift", "RDwin", "RDtype", "RDkey", "RDlabel");
+		setup.loadLabelEntry("RDlabel", "RDdir", "RDfile", "RDpause", "RDtype", "RDkey", "RDctrl", "RDalt", "RDshift", "RDwin");
 		return false;
 	}
 

@@ -25,18 +25,18 @@ class SetupSaveClick implements View.OnClickListener {
 		setup.remoteFlipper.setDisplayedChild(0);
 		// Labels are only saved in label mode.
 		if(setup.labelMode && !setup.labelValue.equals(setup.pendingName))
-			HTPCRemoteSetup.saveString(setup, setup.labelKey, setup.pendingName);
+			setup.saveString(setup.labelKey, setup.pendingName);
 		if(!setup.directoryValue.equals(setup.directory))
-			HTPCRemoteSetup.saveString(setup, setup.directoryKey, setup.directory);
+			setup.saveString(setup.directoryKey, setup.directory);
 		if(!setup.fileValue.equals(setup.file))
-			HTPCRemoteSetup.saveString(setup, setup.fileKey, setup.file);
+			setup.saveString(setup.fileKey, setup.file);
 		if(!setup.pauseValue.equals(setup.pendingLabelText))
-			HTPCRemoteSetup.saveString(setup, setup.pauseKey, setup.pendingLabelText);
+			setup.saveString(setup.pauseKey, setup.pendingLabelText);
 		if(!setup.typeValue.equals(setup.pendingValue))
-			HTPCRemoteSetup.saveString(setup, setup.typeKey, setup.pendingValue);
+			setup.saveString(setup.typeKey, setup.pendingValue);
 		// A spinner choice other than position 0 forces a save even if the text matches.
 		if(!setup.pressKeyValue.equals(setup.pendingText) || spinner != 0)
-			HTPCRemoteSetup.saveString(setup, setup.pressKeyKey, setup.pendingText);
+			setup.saveString(setup.pressKeyKey, setup.pendingText);
 		// Checkboxes are saved every time, without a change check.
 		setup.saveCheckBoxes();
 		setup.restoreRemoteSelection();

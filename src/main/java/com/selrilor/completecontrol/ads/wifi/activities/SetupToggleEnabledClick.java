@@ -22,9 +22,9 @@ class SetupToggleEnabledClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// enabled is unboxed here, so a null Boolean throws; the bar state changes before the icon
-		// is saved.
+		// entry is loaded.
 		setup.pauseBar.setEnabled(enabled);
-		HTPCRemoteSetup.saveButtonIcon(setup, name, icon);
+		setup.loadIconEntry(name, icon);
 	}
 
 }

@@ -12,10 +12,10 @@ class StyleBgColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// BGColor.
-		HTPCRemoteStyle.pickedColor = style.bgColor;
-		HTPCRemoteStyle.openColorPicker(style, style.bgView, style.stylePrefix + "BGColor");
+		HTPCRemoteStyle.defaultColor = style.bgColor;
+		style.showColorPicker(style.backgroundButton, style.selectedRemote + "BGColor");
 	}
 
 }

@@ -19,7 +19,7 @@ class StyleColorPickerListener implements ColorPickListener {
 	}
 	
 	/**
-	 * Cancel changes nothing, so pickedColor keeps the color seeded when the picker opened.
+	 * Cancel changes nothing, so defaultColor keeps the color seeded when the picker opened.
 	 */
 	@Override
 	public void onCancel(ColorPickerDialog dialog) {
@@ -27,10 +27,10 @@ class StyleColorPickerListener implements ColorPickListener {
 
 	@Override
 	public void onColorPicked(ColorPickerDialog dialog, int color) {
-		// The color is saved first, then pickedColor, the target view and the preview are updated.
-		HTPCRemoteStyle.saveColor(style, key, color);
-		HTPCRemoteStyle.pickedColor = color;
+		// The color is saved first, then defaultColor, the target view and the preview are updated.
+		style.saveIntPreference(key, color);
+		HTPCRemoteStyle.defaultColor = color;
 		target.setBackgroundColor(color);
-		style.refreshPreview(style.stylePrefix);
+		style.loadColors(style.selectedRemote);
 	}
 }

@@ -12,10 +12,10 @@ class StyleDownColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// DownColor.
-		HTPCRemoteStyle.pickedColor = style.downColor;
-		HTPCRemoteStyle.openColorPicker(style, style.downView, style.stylePrefix + "DownColor");
+		HTPCRemoteStyle.defaultColor = style.downColor;
+		style.showColorPicker(style.downButton, style.selectedRemote + "DownColor");
 	}
 
 }

@@ -12,10 +12,10 @@ class StyleDpadDownColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// DpadDownColor.
-		HTPCRemoteStyle.pickedColor = style.dpadDownColor;
-		HTPCRemoteStyle.openColorPicker(style, style.dpadDownView, style.stylePrefix + "DpadDownColor");
+		HTPCRemoteStyle.defaultColor = style.dpadDownColor;
+		style.showColorPicker(style.dpadDownButton, style.selectedRemote + "DpadDownColor");
 	}
 
 }

@@ -12,10 +12,10 @@ class StyleDpadIconColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// DpadIconColor.
-		HTPCRemoteStyle.pickedColor = style.dpadIconColor;
-		HTPCRemoteStyle.openColorPicker(style, style.dpadIconView, style.stylePrefix + "DpadIconColor");
+		HTPCRemoteStyle.defaultColor = style.dpadIconColor;
+		style.showColorPicker(style.dpadIconButton, style.selectedRemote + "DpadIconColor");
 	}
 
 }

@@ -12,10 +12,10 @@ class StyleDpadUpColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// DpadUpColor.
-		HTPCRemoteStyle.pickedColor = style.dpadUpColor;
-		HTPCRemoteStyle.openColorPicker(style, style.dpadUpView, style.stylePrefix + "DpadUpColor");
+		HTPCRemoteStyle.defaultColor = style.dpadUpColor;
+		style.showColorPicker(style.dpadUpButton, style.selectedRemote + "DpadUpColor");
 	}
 
 }

@@ -12,10 +12,10 @@ class StyleIconColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// IconColor.
-		HTPCRemoteStyle.pickedColor = style.iconColor;
-		HTPCRemoteStyle.openColorPicker(style, style.iconView, style.stylePrefix + "IconColor");
+		HTPCRemoteStyle.defaultColor = style.iconColor;
+		style.showColorPicker(style.iconButton, style.selectedRemote + "IconColor");
 	}
 
 }

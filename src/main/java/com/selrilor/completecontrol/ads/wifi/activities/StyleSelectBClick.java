@@ -12,8 +12,8 @@ class StyleSelectBClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Exactly one flag is true; the order follows selectRemotes' parameters.
-		style.selectRemotes("RB", false, true, false, false);
+		// Exactly one flag is true; the order follows applyRemoteState's parameters.
+		style.applyRemoteState("RB", false, true, false, false);
 	}
 
 }

@@ -12,8 +12,8 @@ class StyleSelectCClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Exactly one flag is true; the order follows selectRemotes' parameters.
-		style.selectRemotes("RC", false, false, true, false);
+		// Exactly one flag is true; the order follows applyRemoteState's parameters.
+		style.applyRemoteState("RC", false, false, true, false);
 	}
 
 }

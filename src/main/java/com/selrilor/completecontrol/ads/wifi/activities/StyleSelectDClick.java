@@ -12,8 +12,8 @@ class StyleSelectDClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Exactly one flag is true; the order follows selectRemotes' parameters.
-		style.selectRemotes("D", false, false, false, true);
+		// Exactly one flag is true; the order follows applyRemoteState's parameters.
+		style.applyRemoteState("D", false, false, false, true);
 	}
 
 }

@@ -13,11 +13,11 @@ class StyleToggleClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Stores the checkbox state under the fixed key Style_on, which readers must match.
-		if(style.styleToggle.isChecked()) {
-			HTPCRemoteStyle.saveBoolean(style, "Style_on", true);
+		if(style.styleEnabled.isChecked()) {
+			style.saveBooleanPreference("Style_on", true);
 		}
 		else {
-			HTPCRemoteStyle.saveBoolean(style, "Style_on", false);
+			style.saveBooleanPreference("Style_on", false);
 		}
 	}
 

@@ -12,10 +12,10 @@ class StyleUpColorClick implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Seeds the static pickedColor with the current color; the key is stylePrefix plus
+		// Seeds the static defaultColor with the current color; the key is selectedRemote plus
 		// UpColor.
-		HTPCRemoteStyle.pickedColor = style.upColor;
-		HTPCRemoteStyle.openColorPicker(style, style.upView, style.stylePrefix + "UpColor");
+		HTPCRemoteStyle.defaultColor = style.upColor;
+		style.showColorPicker(style.upButton, style.selectedRemote + "UpColor");
 	}
 
 }

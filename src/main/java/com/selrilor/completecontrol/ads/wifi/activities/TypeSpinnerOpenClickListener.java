@@ -14,7 +14,7 @@ class TypeSpinnerOpenClickListener implements View.OnClickListener
   public void onClick(View v)
   {
     // Lets another view open the type spinner's dropdown.
-    setup.typeSpinner.performClick();
+    setup.specialKeysSpinner.performClick();
   }
 
 }

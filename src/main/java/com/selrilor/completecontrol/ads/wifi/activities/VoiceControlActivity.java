@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.selrilor.completecontrol.protocol.CommandListener;
-import com.selrilor.completecontrol.protocol.commands.ButtonEventCommand;
-import com.selrilor.completecontrol.protocol.commands.CharCommand;
-import com.selrilor.completecontrol.protocol.commands.RemoteCommand;
-import com.selrilor.completecontrol.protocol.commands.TextCommand;
+import com.selrilor.completecontrol.net.CommandListener;
+import com.selrilor.completecontrol.net.message.ButtonEventCommand;
+import com.selrilor.completecontrol.net.message.CharCommand;
+import com.selrilor.completecontrol.net.message.RemoteCommand;
+import com.selrilor.completecontrol.net.message.TextCommand;
 import com.selrilor.completecontrol.ads.wifi.R;
 import com.selrilor.completecontrol.ads.wifi.app.CompleteControl;
 import com.selrilor.completecontrol.ads.wifi.views.KeyCodeMapper;
@@ -52,7 +52,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 	}
 	
 	@Override
-	public void onEvent(RemoteCommand command) {
+	public void onMessage(RemoteCommand command) {
 	}
 	
 	private void sendKeyPress(byte button) {
@@ -67,7 +67,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 	
 	private void sendChar(char button) {
 		app.sendCommand(new CharCommand(button,
-		    CharCommand.TYPED));
+		    CharCommand.MODE_1));
 	}
 	
 	private void sendWordPair(String word1, String word2) {
@@ -100,7 +100,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 			sendText(type);
 		}
 		if (!press.equals("")){
-			sendChar(helper.toKeyCode(press));
+			sendKeyPress(helper.toKeyCode(press));
 		}
 
 		releaseModifiers(ctrl, alt, shift, win);
@@ -228,7 +228,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		app.notifyListeners(this);
+		app.removeListener(this);
 	}
 	
 	@Override
@@ -237,6 +237,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		// This count must be set before loadVoiceCommands runs; it defaults to 1, meaning no
 		// commands.
 		totalCommands = prefs.getInt("total", 1);
+		pauseFactor = Integer.parseInt(app.getPreferences().getString("vib_strength", "50"));
 		app.addListener(this);
 	}
 }

@@ -18,7 +18,7 @@ class VoiceControlAddRowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		voiceControlSetup.totalCommands++;
 		// The new total is saved before loadRows rebuilds the rows.
-		voiceControlSetup.saveInt("total", voiceControlSetup.totalCommands);
+		VoiceControlSetup.putInt(voiceControlSetup, "total", voiceControlSetup.totalCommands);
 		voiceControlSetup.loadRows();
 	}
 }

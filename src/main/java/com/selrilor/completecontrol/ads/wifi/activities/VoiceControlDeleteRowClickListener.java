@@ -59,7 +59,7 @@ class VoiceControlDeleteRowClickListener implements View.OnClickListener {
 				.remove("VC" + voiceControlSetup.totalCommands + "_keyA")
 				.commit();
 		// now save the new total number of rows
-		voiceControlSetup.saveInt("total", voiceControlSetup.totalCommands);
+		VoiceControlSetup.putInt(voiceControlSetup, "total", voiceControlSetup.totalCommands);
 		// and now reload
 		voiceControlSetup.loadRows();
 	}

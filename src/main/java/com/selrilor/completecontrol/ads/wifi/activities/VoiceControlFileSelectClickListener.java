@@ -19,7 +19,7 @@ class VoiceControlFileSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// set flag to let controller know that voice control started
 		// file explorer
-		VoiceControlSetup.fileExplorerStarted = true;
+		RemoteControlActivity.debugEnabled = true;
 		Intent i = new Intent(voiceControlSetup, FileExplorerActivity.class);
 		// Request code 1 identifies this result in the setup activity.
 		voiceControlSetup.startActivityForResult(i, 1);

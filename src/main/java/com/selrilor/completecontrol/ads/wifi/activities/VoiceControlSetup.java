@@ -39,7 +39,7 @@ public class VoiceControlSetup extends RemoteControlActivity {
 	int totalCommands;
 	String typeKey, pressKey;
 	private String ctrlKey, altKey, shiftKey, winKey;
-	String word1Default, word2Default, dirDefault, fileDefault, typeDefault, pressDefault, pauseDefault, keyDefault,
+	String word1Key, word2Key, dirKey, fileKey, pauseKey, fileDefault, typeDefault, pressDefault, pauseDefault, keyDefault,
 	ctrlDefault, altDefault,
 	word1Value, word2Value, dirValue, fileValue, pauseValue, typeValue, pressValue, file, directory;
 	private long pauseDelay;
@@ -88,11 +88,11 @@ public class VoiceControlSetup extends RemoteControlActivity {
 	 * saveCheckboxes write the same row back.
 	 */
 	final void loadCommand(String pWord1, String pWord2, String pDir, String pFile, String pPause, String pCtrl, String pAlt, String pShift, String pWin, String pType, String pPress) {
-		word1Default = pWord1;
-		word2Default = pWord2;
-		dirDefault = pDir;
-		fileDefault = pFile;
-		pauseDefault = pPause;
+		word1Key = pWord1;
+		word2Key = pWord2;
+		dirKey = pDir;
+		fileKey = pFile;
+		pauseKey = pPause;
 		
 		typeKey = pType;
 		pressKey = pPress;
@@ -102,17 +102,17 @@ public class VoiceControlSetup extends RemoteControlActivity {
 		shiftKey = pShift;
 		winKey = pWin;
 		
-		word1Value = preferences.getString(word1Default, "");
-		word2Value = preferences.getString(word2Default, "");
-		dirValue = preferences.getString(dirDefault, "");
-		fileValue = preferences.getString(fileDefault, "");
-		pauseValue = preferences.getString(pauseDefault, "0");
+		word1Value = preferences.getString(word1Key, "");
+		word2Value = preferences.getString(word2Key, "");
+		dirValue = preferences.getString(dirKey, "");
+		fileValue = preferences.getString(fileKey, "");
+		pauseValue = preferences.getString(pauseKey, "0");
 
 		typeValue = preferences.getString(typeKey, "");
 		pressValue = preferences.getString(pressKey, "");
 
 		// Throws NumberFormatException unless the stored pause is a decimal number.
-		pauseDelay = Long.parseLong(preferences.getString(pauseDefault, "0"));
+		pauseDelay = Long.parseLong(preferences.getString(pauseKey, "0"));
 		
 		ctrlChecked = preferences.getBoolean(ctrlKey, false);
 		altChecked = preferences.getBoolean(altKey, false);

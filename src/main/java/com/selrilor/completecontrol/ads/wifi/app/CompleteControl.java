@@ -12,9 +12,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.f_2;
-import com.selrilor.completecontrol.protocol.CommandChannel;
-import com.selrilor.completecontrol.protocol.CommandListener;
-import com.selrilor.completecontrol.protocol.remote.RemoteCommand;
+import com.selrilor.completecontrol.net.CommandChannel;
+import com.selrilor.completecontrol.net.CommandListener;
+import com.selrilor.completecontrol.net.message.RemoteCommand;
 import com.selrilor.completecontrol.ads.wifi.connection.ConnectionManager;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class CompleteControl extends Application implements Runnable{
     private void notifyListeners(RemoteCommand command){
         synchronized(listeners){
             for(CommandListener listener : (HashSet<CommandListener>) listeners){
-                listener.onCommand(command);
+                listener.onMessage(command);
             }
         }
     }
@@ -172,6 +172,7 @@ public class CompleteControl extends Application implements Runnable{
         com.selrilor.completecontrol.ads.wifi.connection.Connection connection =
                 this.connectionManager.getActiveConnection();
         if(connection != null){
+            noConnectionSelected = false;
             try{
                 channel = connection.open(this);
                 try {

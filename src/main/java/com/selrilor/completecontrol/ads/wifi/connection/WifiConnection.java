@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.selrilor.completecontrol.net.ChannelFactory;
+import com.selrilor.completecontrol.net.SocketConnection;
 import com.selrilor.completecontrol.net.CommandChannel;
 import com.selrilor.completecontrol.ads.wifi.app.CompleteControl;
 
@@ -32,7 +32,7 @@ public class WifiConnection extends Connection
 	@Override
 	public CommandChannel open(CompleteControl app) throws IOException
 	{
-		return ChannelFactory.connect(host, port);
+		return SocketConnection.connect(host, port);
 	}
 
 	public void setPort(int port)

@@ -13,7 +13,7 @@ public class BitmapLoader  {
 	/**
 	 * Returns null for an empty path. Otherwise it decodes the image subsampled toward 128 px.
 	 */
-	public Bitmap decodeScaled(String imagePath) {
+	public Bitmap decodeBitmap(String imagePath) {
     	
         Bitmap ret = null; 
     	

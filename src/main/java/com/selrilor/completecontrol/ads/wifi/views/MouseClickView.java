@@ -65,7 +65,7 @@ public class MouseClickView extends Button {
 	private void press(MotionEvent event) {
 		if(!MouseClickView.holdActive) {
 			// Sends true on press and false on release.
-			this.activity.sendMouseButton(this.buttonCode, true);
+			this.activity.setMouseButton(this.buttonCode, true);
 			setSelected(true);
 			// Ten times the setting, e.g. the default 50 gives 500.
 			this.app.vibrate(10*MouseClickView.vibrateDuration);
@@ -75,7 +75,7 @@ public class MouseClickView extends Button {
 	private void release(MotionEvent event) {
 		// While a hold is active, lifting sends nothing and the button stays down.
 		if(!MouseClickView.holdActive) {
-			this.activity.sendMouseButton(this.buttonCode, false);
+			this.activity.setMouseButton(this.buttonCode, false);
 			setSelected(false);
 		}
 	}

@@ -1,0 +1,19 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class PresetCClickListener2 implements View.OnClickListener
+{
+  final ButtonRemoteStyle style;
+  
+  PresetCClickListener2(ButtonRemoteStyle style)
+  {
+    this.style=style;
+  }
+  
+  public void onClick(View arg0)
+  {
+    // Checks preset C only and shows its colours and grid layout.
+    style.applyStyle("PRC",false,false,true,false,false,false);
+  }
+}

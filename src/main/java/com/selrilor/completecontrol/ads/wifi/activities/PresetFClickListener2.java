@@ -1,0 +1,19 @@
+package com.selrilor.completecontrol.ads.wifi.activities;
+
+import android.view.View;
+
+class PresetFClickListener2 implements View.OnClickListener
+{
+  final ButtonRemoteStyle style;
+  
+  PresetFClickListener2(ButtonRemoteStyle style)
+  {
+    this.style=style;
+  }
+  
+  public void onClick(View arg0)
+  {
+    // Checks preset F only and shows its colours and grid layout.
+    style.applyStyle("PRF",false,false,false,false,false,true);
+  }
+}

@@ -23,7 +23,7 @@ public class HomeActivity extends RemoteControlActivity {
 	private LinearLayout prefsLayout;
 	ToggleButton lockToggle;
 
-	// While drawer.isDrawerOpen(Gravity.LEFT) is true, back only calls drawer.d. Otherwise it ends the
+	// While drawer.isDrawerOpen(Gravity.LEFT) is true, back only closes the drawer. Otherwise it ends the
 	// connection and sets auto-connect for next time, then calls showAdIfDue(true), then finishes.
 	@Override
 	public void onBackPressed() {

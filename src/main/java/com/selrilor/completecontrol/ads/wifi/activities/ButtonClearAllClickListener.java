@@ -24,7 +24,7 @@ class ButtonClearAllClickListener implements View.OnClickListener
     setup.labelView.setText("");
     setup.pressKeyView.setText("");
     setup.typeView.setText("");
-    setup.imagePath = "";
+    setup.selectedImagePath = "";
     setup.ctrlCheck.setChecked(false);
     setup.altCheck.setChecked(false);
     setup.shiftCheck.setChecked(false);

@@ -10,12 +10,15 @@ class ButtonClickHandler
     public void onClick(View view)
     {
         // While pictures are still loading, a tap only shows a message. Otherwise the busy view
-        // appears and the named button's dialog opens.
+        // appears and the named button's dialog opens, with the picture and repeat box that a
+        // tab's long press turns off.
         if(owner.setup.loading)
         {
             ButtonRemoteSetup.controller.showToast("Loading");
         } else
         {
+            owner.setup.imageSectionEnabled = true;
+            owner.setup.repeatCheck.setVisibility(0);
             owner.setup.loadingPanel.setVisibility(0);
             owner.setup.loadPresetSettings(buttonName);
         }

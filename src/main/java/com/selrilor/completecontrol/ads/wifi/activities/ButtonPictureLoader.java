@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Background task that decodes the stored pictures of all 48 buttons for one page suffix. It hands
  * each finished row to the UI thread, so buttons appear row by row instead of after the whole set.
  */
-class ButtonPictureLoader extends AsyncTask
+class ButtonPictureLoader extends AsyncTask<String, Integer, String>
 {
 
     // Each step applies the pictures of one row that has just been loaded in the background.
@@ -158,7 +158,7 @@ class ButtonPictureLoader extends AsyncTask
         }
         // The label key is name + "_label" + suffix: "btn5" with suffix "2" reads "btn5_label2". A
         // missing key gives an empty label.
-        textview.setText(setup.prefs.getString((new StringBuilder(String.valueOf(s))).append("_label").append(s1).toString(), ""));
+        textview.setText(setup.prefs2.getString((new StringBuilder(String.valueOf(s))).append("_label").append(s1).toString(), ""));
         textview.setTextColor(Color.parseColor("#FFFFFF"));
         // The listener gets the name without the suffix, so the dialog is told "btn5" whichever
         // page is shown.
@@ -177,91 +177,91 @@ class ButtonPictureLoader extends AsyncTask
         pageSuffix = s;
         // Picture keys are name + "_pic" + suffix, e.g. "btn1_pic2". A missing key passes "" to
         // decodeBitmap.
-        btn1Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn1_pic")).append(s).toString(), ""));
-        btn2Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn2_pic")).append(s).toString(), ""));
-        btn3Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn3_pic")).append(s).toString(), ""));
-        btn34Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn34_pic")).append(s).toString(), ""));
+        btn1Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn1_pic")).append(s).toString(), ""));
+        btn2Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn2_pic")).append(s).toString(), ""));
+        btn3Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn3_pic")).append(s).toString(), ""));
+        btn34Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn34_pic")).append(s).toString(), ""));
         // A row's four fields are always assigned before its step is published. Publishing earlier
         // would let the UI thread style buttons from still-null fields.
         publishProgress(new Integer[] {
             Integer.valueOf(1)
         });
-        btn4Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn4_pic")).append(s).toString(), ""));
-        btn5Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn5_pic")).append(s).toString(), ""));
-        btn6Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn6_pic")).append(s).toString(), ""));
-        btn35Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn35_pic")).append(s).toString(), ""));
+        btn4Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn4_pic")).append(s).toString(), ""));
+        btn5Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn5_pic")).append(s).toString(), ""));
+        btn6Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn6_pic")).append(s).toString(), ""));
+        btn35Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn35_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(2)
         });
-        btn7Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn7_pic")).append(s).toString(), ""));
-        btn8Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn8_pic")).append(s).toString(), ""));
-        btn9Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn9_pic")).append(s).toString(), ""));
-        btn36Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn36_pic")).append(s).toString(), ""));
+        btn7Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn7_pic")).append(s).toString(), ""));
+        btn8Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn8_pic")).append(s).toString(), ""));
+        btn9Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn9_pic")).append(s).toString(), ""));
+        btn36Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn36_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(3)
         });
-        btn10Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn10_pic")).append(s).toString(), ""));
-        btn11Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn11_pic")).append(s).toString(), ""));
-        btn12Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn12_pic")).append(s).toString(), ""));
-        btn37Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn37_pic")).append(s).toString(), ""));
+        btn10Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn10_pic")).append(s).toString(), ""));
+        btn11Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn11_pic")).append(s).toString(), ""));
+        btn12Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn12_pic")).append(s).toString(), ""));
+        btn37Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn37_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(4)
         });
-        btn13Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn13_pic")).append(s).toString(), ""));
-        btn14Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn14_pic")).append(s).toString(), ""));
-        btn15Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn15_pic")).append(s).toString(), ""));
-        btn38Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn38_pic")).append(s).toString(), ""));
+        btn13Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn13_pic")).append(s).toString(), ""));
+        btn14Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn14_pic")).append(s).toString(), ""));
+        btn15Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn15_pic")).append(s).toString(), ""));
+        btn38Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn38_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(5)
         });
         // Sixth-row pictures are decoded for every layout mode. Only showProgressStep decides
         // whether they are shown.
-        btn31Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn31_pic")).append(s).toString(), ""));
-        btn32Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn32_pic")).append(s).toString(), ""));
-        btn33Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn33_pic")).append(s).toString(), ""));
-        btn39Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn39_pic")).append(s).toString(), ""));
+        btn31Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn31_pic")).append(s).toString(), ""));
+        btn32Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn32_pic")).append(s).toString(), ""));
+        btn33Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn33_pic")).append(s).toString(), ""));
+        btn39Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn39_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(6)
         });
-        btn16Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn16_pic")).append(s).toString(), ""));
-        btn17Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn17_pic")).append(s).toString(), ""));
-        btn18Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn18_pic")).append(s).toString(), ""));
-        btn43Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn43_pic")).append(s).toString(), ""));
+        btn16Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn16_pic")).append(s).toString(), ""));
+        btn17Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn17_pic")).append(s).toString(), ""));
+        btn18Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn18_pic")).append(s).toString(), ""));
+        btn43Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn43_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(7)
         });
-        btn19Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn19_pic")).append(s).toString(), ""));
-        btn20Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn20_pic")).append(s).toString(), ""));
-        btn21Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn21_pic")).append(s).toString(), ""));
-        btn44Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn44_pic")).append(s).toString(), ""));
+        btn19Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn19_pic")).append(s).toString(), ""));
+        btn20Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn20_pic")).append(s).toString(), ""));
+        btn21Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn21_pic")).append(s).toString(), ""));
+        btn44Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn44_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(8)
         });
-        btn22Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn22_pic")).append(s).toString(), ""));
-        btn23Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn23_pic")).append(s).toString(), ""));
-        btn24Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn24_pic")).append(s).toString(), ""));
-        btn45Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn45_pic")).append(s).toString(), ""));
+        btn22Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn22_pic")).append(s).toString(), ""));
+        btn23Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn23_pic")).append(s).toString(), ""));
+        btn24Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn24_pic")).append(s).toString(), ""));
+        btn45Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn45_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(9)
         });
-        btn25Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn25_pic")).append(s).toString(), ""));
-        btn26Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn26_pic")).append(s).toString(), ""));
-        btn27Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn27_pic")).append(s).toString(), ""));
-        btn46Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn46_pic")).append(s).toString(), ""));
+        btn25Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn25_pic")).append(s).toString(), ""));
+        btn26Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn26_pic")).append(s).toString(), ""));
+        btn27Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn27_pic")).append(s).toString(), ""));
+        btn46Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn46_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(10)
         });
-        btn28Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn28_pic")).append(s).toString(), ""));
-        btn29Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn29_pic")).append(s).toString(), ""));
-        btn30Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn30_pic")).append(s).toString(), ""));
-        btn47Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn47_pic")).append(s).toString(), ""));
+        btn28Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn28_pic")).append(s).toString(), ""));
+        btn29Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn29_pic")).append(s).toString(), ""));
+        btn30Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn30_pic")).append(s).toString(), ""));
+        btn47Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn47_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(11)
         });
-        btn40Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn40_pic")).append(s).toString(), ""));
-        btn41Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn41_pic")).append(s).toString(), ""));
-        btn42Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn42_pic")).append(s).toString(), ""));
-        btn48Picture = setup.helper.decodeBitmap(setup.prefs.getString((new StringBuilder("btn48_pic")).append(s).toString(), ""));
+        btn40Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn40_pic")).append(s).toString(), ""));
+        btn41Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn41_pic")).append(s).toString(), ""));
+        btn42Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn42_pic")).append(s).toString(), ""));
+        btn48Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn48_pic")).append(s).toString(), ""));
         publishProgress(new Integer[] {
             Integer.valueOf(12)
         });
@@ -338,25 +338,25 @@ class ButtonPictureLoader extends AsyncTask
     }
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected String doInBackground(String aobj[])
     {
         // Expects the params array to be a String[] whose first element is the page suffix.
-        return loadButtonPictures((String[])aobj);
+        return loadButtonPictures(aobj);
     }
 
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(String obj)
     {
         // Runs on the UI thread after all 12 steps. If the task is cancelled, AsyncTask calls
         // onCancelled instead and loading is not cleared.
-        finishLoading((String)obj);
+        finishLoading(obj);
     }
 
     @Override
-    protected void onProgressUpdate(Object aobj[])
+    protected void onProgressUpdate(Integer aobj[])
     {
         // Runs on the UI thread, where changing the buttons and labels is allowed.
-        showProgressStep((Integer[])aobj);
+        showProgressStep(aobj);
     }
 
     protected void finishLoading(String s)

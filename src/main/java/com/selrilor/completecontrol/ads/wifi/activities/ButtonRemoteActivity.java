@@ -269,12 +269,14 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 			bindButton("btn47", pg2ExtraButton8, prs);
 		}
 
-		// Only the extra rows are shown; the ninth-button frames are left as they were.
+		// Only the extra rows are shown; the ninth-button frames are hidden as in "4x5".
 		if (layoutMode.equals("3x6")) {
 			pg1ExtraRow.setVisibility(View.VISIBLE);
 			pg1ExtraColumn.setVisibility(View.GONE);
 			pg2ExtraRow.setVisibility(View.VISIBLE);
 			pg2ExtraColumn.setVisibility(View.GONE);
+			pg1ExtraButton9Frame.setVisibility(View.GONE);
+			pg2ExtraButton9Frame.setVisibility(View.GONE);
 			bindButton("btn31", pg1ExtraButton1, prs);
 			bindButton("btn32", pg1ExtraButton2, prs);
 			bindButton("btn33", pg1ExtraButton3, prs);

@@ -200,8 +200,8 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 			pg2ExtraRow.setVisibility(View.GONE);
 			pg2ExtraColumn.setVisibility(View.VISIBLE);
 
-			// The ninth extra-column frame is hidden only here and shown only in 4x6; 3x5 and 3x6
-			// leave it unchanged.
+			// The ninth extra-column frame is hidden here and in 3x6 and shown only in 4x6; 3x5
+			// leaves it unchanged.
 			pg1ExtraButton9Frame.setVisibility(View.GONE);
 			pg2ExtraButton9Frame.setVisibility(View.GONE);
 		}
@@ -211,6 +211,8 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 			pg1ExtraColumn.setVisibility(View.GONE);
 			pg2ExtraRow.setVisibility(View.VISIBLE);
 			pg2ExtraColumn.setVisibility(View.GONE);
+			pg1ExtraButton9Frame.setVisibility(View.GONE);
+			pg2ExtraButton9Frame.setVisibility(View.GONE);
 		}
 
 		if (layoutMode.equals("4x6")) {

@@ -21,13 +21,14 @@ class ImagePickDialogListener implements DialogInterface.OnClickListener
     // does nothing.
     if(arg1 == 0)
     {
+      setup.choosingFile=false;
       Intent imgIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       setup.startActivityForResult(imgIntent,setup.imageRequestCode);
     }
     if(arg1 == 1)
     {
       setup.selectedImageView.setImageResource(R.drawable.blank);
-      setup.imagePath="";
+      setup.selectedImagePath="";
     }
   }
 }

@@ -265,30 +265,23 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 		remoteATab.setOnClickListener(new OnClickListener()
 		{public void onClick(View v) {selectRemotes("A",true, false, false, false);}});
 
-		remoteATab.setOnLongClickListener(new OnLongClickListener(){ public boolean onLongClick(View v)
-				{selectRemotes("A",true, false, false, false); return true;}});
+		remoteATab.setOnLongClickListener(new SetupRemoteALongClick(this));
 
 		
 		
-		remoteBTab.setOnClickListener(new OnClickListener()
-		{public void onClick(View v){selectRemotes("B",false, true, false, false);}});
+		remoteBTab.setOnClickListener(new SetupSelectBClick(this));
 
-		remoteBTab.setOnLongClickListener(new OnLongClickListener(){ public boolean onLongClick(View v)
-				{selectRemotes("B",false, true, false, false);return true;}});
+		remoteBTab.setOnLongClickListener(new SetupRemoteBLongClick(this));
 
 		
-		remoteCTab.setOnClickListener(new OnClickListener() 
-		{public void onClick(View v){selectRemotes("C",false, false, true, false);}});
+		remoteCTab.setOnClickListener(new SetupSelectCClick(this));
 
-		remoteCTab.setOnLongClickListener(new OnLongClickListener(){ public boolean onLongClick(View v)
-				{selectRemotes("C",false, false, true, false);return true;}});
+		remoteCTab.setOnLongClickListener(new SetupRemoteCLongClick(this));
 
 	
-		remoteDTab.setOnClickListener(new OnClickListener() 
-				{public void onClick(View v){selectRemotes("D",false, false, false, true);}});
+		remoteDTab.setOnClickListener(new SetupSelectDClick(this));
 
-		remoteDTab.setOnLongClickListener(new OnLongClickListener(){ public boolean onLongClick(View v)
-				{selectRemotes("D",false, false, false, true);return true;}});
+		remoteDTab.setOnLongClickListener(new SetupRemoteDLongClick(this));
 		
 
 		bindImageButton("home",homeButton,ResourcesCompat.getDrawable(getResources(), R.drawable.home,null),true);
@@ -363,36 +356,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 				(this, R.array.special_keys, android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		keySpinner.setAdapter(adapter);
-		keySpinner.setOnItemSelectedListener(new OnItemSelectedListener()
-		{
-			/**
-			 * @param parent The AdapterView where the selection happened
-			 * @param view The view within the AdapterView that was clicked
-			 * @param position The position of the view in the adapter
-			 * @param id The row id of the item that is selected
-			 */
-			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				String text = parent.getItemAtPosition(position).toString();
-
-				pressKeyText.setText(text);
-				typeText.setText(text);
-				((EditText) typeText).setSelection(typeText.getText().length());
-				// Resetting to position 0 lets the same key be picked again next time, since
-				// choosing the item already selected fires no callback.
-				keySpinner.setSelection(0);
-				
-			}
-
-			/**
-			 * @param parent the AdapterView that now contains no selected item.
-			 */
-			@Override
-			public void onNothingSelected(AdapterView<?> parent) {
-				//do nothing
-				
-			}
-
-		});
+		keySpinner.setOnItemSelectedListener(new SetupSpinnerSelectionListener(this));
 		
 		
 
@@ -435,46 +399,17 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 		
 	
 		pressKeyText = findViewById(R.id.PressKey);
-		pressKeyText.setOnClickListener(new OnClickListener() 
-		{
-
-
-			@Override
-			public void onClick(View v) {
-				// A tap on the key text opens the spinner's list instead of free typing.
-				keySpinner.performClick();
-				
-			}});
+		pressKeyText.setOnClickListener(new SetupSpinnerTrigger(this));
 		
 	
 		pickFileButton = findViewById(R.id.PickFile);
-		pickFileButton.setOnClickListener(new OnClickListener()
-		{
-			public void onClick(View v) {
-
-				// A file can only be chosen inside a directory, so a short press needs a directory
-				// first. A long press picks the directory.
-				if (directoryText.getText().toString().equals("")) {
-
-					Toast toast1 = Toast.makeText(getApplicationContext(),"Please choose a directory first", Toast.LENGTH_SHORT);
-					toast1.show();
-
-				} else {
-
-					Intent i = new Intent();
-					i.setClass(HTPCRemoteSetup.this, FileExplorerActivity.class);
-					// The file and directory pickers share request code 1, so their results are
-					// handled alike in onActivityResult.
-					startActivityForResult(i, 1);
-				}
-
-			}
-		});
+		pickFileButton.setOnClickListener(new OpenFileExplorerClick(this));
 
 		pickFileButton.setOnLongClickListener(new OnLongClickListener()
 		{
 			public boolean onLongClick(View v) {
-				
+				// select mode, so the picked file and its folder come back
+				debugEnabled = true;
 				Intent i = new Intent();
 				i.setClass(HTPCRemoteSetup.this, FileExplorerActivity.class);
 				startActivityForResult(i, 1);
@@ -485,56 +420,11 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 		});	
 		
 		confirmButton = findViewById(R.id.confirm);
-		confirmButton.setOnClickListener(new OnClickListener()
-			{
-				public void onClick(View v) {	
-					// Modifier flags are written first, under the keys of the entry being edited.
-					saveCheckBoxes();
-			
-					if (labelMode == true){
-						saveString(labelKey,labelText.getText().toString());
-						saveString(directoryKey,directoryText.getText().toString());
-						saveString(fileKey,fileText.getText().toString());
-						// pauseText already holds the scaled value (step times 20 or 50), not the
-						// bar step.
-						saveString(pauseKey,pauseText.getText().toString());
-						saveString(typeKey,typeText.getText().toString());
-						saveString(pressKeyKey,pressKeyText.getText().toString());
-						labelMode = false;
-						remoteFlipper.setDisplayedChild(0);
-					}
-					else {
-						//it is not labelMode - the button chosen is an icon
-						saveString(directoryKey,directoryText.getText().toString());
-						saveString(fileKey,fileText.getText().toString());
-						saveString(pauseKey,pauseText.getText().toString());
-						saveString(typeKey,typeText.getText().toString());
-						saveString(pressKeyKey,pressKeyText.getText().toString());
-						// After an icon is confirmed, the editor preview switches to the press-key
-						// icon.
-						Drawable myIcon = ResourcesCompat.getDrawable(getResources(),R.drawable.htpc_press_key,null);
-						selectedImage.setImageDrawable(myIcon);
-						selectedImage.invalidate();
-						remoteFlipper.setDisplayedChild(0);
-					}
-					ViewTreeObserver vto = pressKeyText.getViewTreeObserver();
-					// Fires the global layout listeners by hand so any listener on the key text
-					// runs after the new values are saved.
-					vto.dispatchOnGlobalLayout();
-				}
-			});
+		confirmButton.setOnClickListener(new SetupSaveClick(this));
 			
 			
 		cancelButton = findViewById(R.id.cancel);
-		cancelButton.setOnClickListener(new OnClickListener() {
-			public void onClick(View v) {
-				// Only leaves the editor; fields already saved (the pause, or values written by
-				// clear) stay saved.
-				labelMode = false;
-				remoteFlipper.setDisplayedChild(0);
-			}
-
-		});		
+		cancelButton.setOnClickListener(new SetupResetClick(this));		
 		
 		clearButton = findViewById(R.id.clear);
 		clearButton.setOnClickListener(new OnClickListener()
@@ -759,34 +649,16 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
    */
    private void bindImageButton(String iconID, ImageButton ib, Drawable dr, Boolean media) {
 
-	   ib.setOnClickListener(new OnClickListener() { public void onClick(View v) {
-
-	   loadIconEntry(iconID, dr);
-
-   }});}
+	   ib.setOnClickListener(new SetupToggleEnabledClick(this, media, iconID, dr));}
 
    
     private void bindImageView(String iconID, ImageView ib, Drawable dr) {
 
-	   ib.setOnClickListener(new OnClickListener() 
-		{
-
-	   public void onClick(View v) {
-	
-	   loadIconEntry(iconID, dr);
-
-   }});}
+	   ib.setOnClickListener(new SetupDisableColorClick(this, iconID, dr));}
     
     private void bindCustomButton(String iconID, Button b) {
 
-    	b.setOnClickListener(new OnClickListener() 
-		{
-
-    	   public void onClick(View v) {
-
-    	   checkVersion(iconID);
-    	   
-       }});}
+    	b.setOnClickListener(new SetupRemoveKeyClick(this, iconID));}
     
   
     

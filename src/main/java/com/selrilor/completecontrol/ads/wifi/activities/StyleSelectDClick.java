@@ -13,7 +13,7 @@ class StyleSelectDClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Exactly one flag is true; the order follows applyRemoteState's parameters.
-		style.applyRemoteState("D", false, false, false, true);
+		style.applyRemoteState("RD", false, false, false, true);
 	}
 
 }

@@ -22,6 +22,7 @@ public class PcPeer implements AutoCloseable {
 	public final ServerSocket server;
 	public SocketConnection channel;
 	private Socket socket;
+	private CompleteControl app;
 
 	public PcPeer() throws IOException {
 		server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
@@ -30,6 +31,7 @@ public class PcPeer implements AutoCloseable {
 
 	/** Adds and selects a connection to this peer as the connection editor would. */
 	public void select(CompleteControl app) {
+		this.app = app;
 		WifiConnection conn = (WifiConnection) app.getConnectionManager().createConnection(0);
 		conn.setName("pc");
 		conn.setHost("127.0.0.1");
@@ -80,5 +82,13 @@ public class PcPeer implements AutoCloseable {
 	public void close() throws IOException {
 		if (socket != null) socket.close();
 		server.close();
+		// The app's statics outlive it: let its connection thread end before the next test's app.
+		for (int i = 0; i < 500 && app != null && app.connected; i++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
 	}
 }

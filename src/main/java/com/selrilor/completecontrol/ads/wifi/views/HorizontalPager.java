@@ -109,10 +109,7 @@ public class HorizontalPager extends ViewGroup {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if (dragging) {
-				snap(e);
-			}
-			endTracking();
+			release(e);
 			break;
 		}
 		return dragging;
@@ -140,10 +137,7 @@ public class HorizontalPager extends ViewGroup {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if (dragging) {
-				snap(e);
-			}
-			endTracking();
+			release(e);
 			break;
 		}
 		return true;
@@ -172,7 +166,11 @@ public class HorizontalPager extends ViewGroup {
 		velocityTracker.addMovement(e);
 	}
 
-	private void endTracking() {
+	/** Ends the gesture: a drag snaps to its page. */
+	private void release(MotionEvent e) {
+		if (dragging) {
+			snap(e);
+		}
 		dragging = false;
 		velocityTracker.recycle();
 		velocityTracker = null;

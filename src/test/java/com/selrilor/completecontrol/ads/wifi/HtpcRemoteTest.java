@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -306,29 +307,42 @@ public class HtpcRemoteTest {
 		assertTrue(remote.isFinishing());
 	}
 
-	@Test
-	public void styleColoursArePickedSavedPerRemoteAndShown() throws Exception {
-		HTPCRemoteStyle style = start(HTPCRemoteStyle.class);
-		style.findViewById(R.id.enableStyle).performClick();
-		style.findViewById(R.id.Remote_D).performClick();
-		style.findViewById(R.id.PRBackground).performClick();
+	/** Picks a colour in the dialog of a style swatch: hue at a part of the strip, full colour. */
+	static void pickColour(HTPCRemoteStyle style, int swatch, float part) {
+		style.findViewById(swatch).performClick();
 		idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		View hue = dialog.findViewById(R.id.color_picker_viewHue);
 		View square = dialog.findViewById(R.id.color_picker_viewSatBri);
-		// a third of the way down the strip is hue 240 (blue); the top right corner is full colour
 		long down = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, hue.getHeight() / 3f, 0);
+		MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, hue.getHeight() * part, 0);
 		hue.dispatchTouchEvent(e);
 		e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, square.getWidth(), 0, 0);
 		square.dispatchTouchEvent(e);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void styleColoursArePickedSavedPerRemoteAndShown() throws Exception {
+		HTPCRemoteStyle style = start(HTPCRemoteStyle.class);
+		style.findViewById(R.id.enableStyle).performClick();
+		style.findViewById(R.id.Remote_D).performClick();
+		// a third of the way down the strip is hue 240 (blue), two thirds is 120 (green)
+		pickColour(style, R.id.PRBackground, 1 / 3f);
+		pickColour(style, R.id.RADpadUp, 2 / 3f);
 		assertEquals(0xff0000ff, map().getInt("RDBGColor", 0));
+		assertEquals(0xff00ff00, map().getInt("RDDpadUpColor", 0));
 		assertTrue(map().getBoolean("Style_on", false));
 
-		HTPCRemoteActivity remote = Robolectric.buildActivity(HTPCRemoteActivity.class).setup().get();
+		HTPCRemoteActivity remote = Robolectric.buildActivity(HTPCRemoteActivity.class).setup().visible().get();
 		assertEquals(0xff0000ff, ((ColorDrawable) remote.findViewById(R.id.Media).getBackground()).getColor());
+		// the up cell under its arrow shows the d-pad colour
+		View cell = remote.findViewById(R.id.upselect);
+		Bitmap shown = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+		cell.draw(new Canvas(shown));
+		assertEquals(0xff00ff00, shown.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
 		remote.findViewById(R.id.r0).performClick();
 		assertEquals(-11776948, ((ColorDrawable) remote.findViewById(R.id.Media).getBackground()).getColor());
 	}

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -346,39 +347,57 @@ public class PictureRemoteTest {
 
 	@Test
 	public void setupTabsSwitchThePresetAndALongPressEditsTheTabsOwnCommand() throws Exception {
-		ButtonRemoteSetup s = Robolectric.buildActivity(ButtonRemoteSetup.class).setup().get();
-		loaded(s);
-		s.picRemC.performClick();
-		s.picRemB.performClick();
-		idle();
-		assertEquals("Still Loading", ShadowToast.getTextOfLatestToast());
-		assertTrue(s.picRemC.isChecked() && !s.picRemB.isChecked());
-		loaded(s);
-		s.picRemB.performClick();
-		assertTrue(s.picRemB.isChecked() && !s.picRemC.isChecked() && map.getBoolean("PR_B", false));
+		try (PcPeer pc = new PcPeer()) {
+			pc.select(app);
+			// the remote stays open under Setup, with Style off
+			ActivityController<ButtonRemoteActivity> remote = Robolectric.buildActivity(ButtonRemoteActivity.class).setup();
+			pc.accept();
+			assertTrue(PcPeer.await(() -> app.connected));
+			remote.pause().stop();
+			ButtonRemoteSetup s = Robolectric.buildActivity(ButtonRemoteSetup.class).setup().get();
+			loaded(s);
+			s.picRemC.performClick();
+			s.picRemB.performClick();
+			idle();
+			assertEquals("Still Loading", ShadowToast.getTextOfLatestToast());
+			assertTrue(s.picRemC.isChecked() && !s.picRemB.isChecked());
+			loaded(s);
+			s.picRemB.performClick();
+			assertTrue(s.picRemB.isChecked() && !s.picRemC.isChecked() && map.getBoolean("PR_B", false));
 
-		s.picRemB.performLongClick();
-		assertEquals(View.GONE, view(s, R.id.keyrepeatcheck).getVisibility());
-		assertEquals(View.GONE, view(s, R.id.inbak).getVisibility());
-		((TextView) view(s, R.id.LabelText)).setText("Films");
-		pickFile(s, "C:\\Films", "player.exe");
-		view(s, R.id.confirm).performClick();
-		assertEquals("Films", map.getString("PRBlabel", null));
-		assertEquals("C:\\Films", map.getString("PRBdir", null));
-		assertEquals("player.exe", map.getString("PRBfile", null));
-		assertEquals("Films", s.picRemB.getText().toString());
+			s.picRemB.performLongClick();
+			assertEquals(View.GONE, view(s, R.id.keyrepeatcheck).getVisibility());
+			assertEquals(View.GONE, view(s, R.id.inbak).getVisibility());
+			((TextView) view(s, R.id.LabelText)).setText("Films");
+			pickFile(s, "C:\\Films", "player.exe");
+			view(s, R.id.confirm).performClick();
+			assertEquals("Films", map.getString("PRBlabel", null));
+			assertEquals("C:\\Films", map.getString("PRBdir", null));
+			assertEquals("player.exe", map.getString("PRBfile", null));
+			assertEquals("Films", s.picRemB.getText().toString());
 
-		// after a tab's editor is cancelled, a button's editor has its repeat box and picture again
-		loaded(s);
-		s.picRemB.performLongClick();
-		view(s, R.id.cancel).performClick();
-		s.button2.performClick();
-		assertEquals(View.VISIBLE, view(s, R.id.keyrepeatcheck).getVisibility());
-		assertEquals(View.VISIBLE, view(s, R.id.inbak).getVisibility());
-		view(s, R.id.selected).performClick();
-		pickPicture(s);
-		view(s, R.id.confirm).performClick();
-		assertEquals(picture, map.getString("btn2_picB", null));
+			// after a tab's editor is cancelled, a button's editor has its repeat box and picture again
+			loaded(s);
+			s.picRemB.performLongClick();
+			view(s, R.id.cancel).performClick();
+			s.button2.performClick();
+			assertEquals(View.VISIBLE, view(s, R.id.keyrepeatcheck).getVisibility());
+			assertEquals(View.VISIBLE, view(s, R.id.inbak).getVisibility());
+			view(s, R.id.selected).performClick();
+			pickPicture(s);
+			view(s, R.id.confirm).performClick();
+			assertEquals(picture, map.getString("btn2_picB", null));
+
+			// back on the remote, the renamed tab shows its label and runs its command
+			ButtonRemoteActivity r = remote.restart().resume().get();
+			loaded(r);
+			assertEquals("Films", r.picRemB.getText().toString());
+			r.picRemA.performClick();
+			loaded(r);
+			pc.drain(200);
+			r.picRemB.performClick();
+			assertEquals(List.of("run C:\\Films player.exe"), commands(pc));
+		}
 	}
 
 	@Test

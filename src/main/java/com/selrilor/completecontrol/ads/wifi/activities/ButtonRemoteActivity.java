@@ -229,10 +229,9 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 			downColor = prefs2.getInt("PR" + prs + "DownColor", -10938147);
 			textColor = prefs2.getInt("PR" + prs + "TextColor", -1);
 
-			setDefaultPresets();
-
 			applyColors();
 		}
+		setDefaultPresets();
 		layoutButtons(prs);
 	}
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.selrilor.completecontrol.ads.wifi.activities.HomeActivity;
 import com.selrilor.completecontrol.ads.wifi.app.CompleteControl;
 import com.selrilor.completecontrol.ads.wifi.connection.ConnectionListActivity;
 import com.selrilor.completecontrol.ads.wifi.connection.ConnectionManager;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsTest {
@@ -30,7 +32,13 @@ public class ConnectionsTest {
 	@Test
 	public void addEditSelectDeleteAreListedAndSaved() {
 		CompleteControl app = (CompleteControl) RuntimeEnvironment.getApplication();
-		ActivityController<ConnectionListActivity> lc = Robolectric.buildActivity(ConnectionListActivity.class).setup();
+		// reached from Home's menu, the empty list shows its hint
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		shadowOf(home).clickMenuItem(0);
+		ActivityController<ConnectionListActivity> lc = Robolectric.buildActivity(ConnectionListActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Please add a Connection", ShadowToast.getTextOfLatestToast());
 		ConnectionListActivity list = lc.get();
 		for (String[] c : new String[][] {{"beta", "10.0.0.2", "5001"}, {"alpha", "10.0.0.1", "5000"}}) {
 			list.findViewById(R.id.Add).performClick();

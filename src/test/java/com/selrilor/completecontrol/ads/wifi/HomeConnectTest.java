@@ -3,6 +3,7 @@ package com.selrilor.completecontrol.ads.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
 
 
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeConnectTest {
@@ -21,9 +24,14 @@ public class HomeConnectTest {
 	@Test
 	public void homeConnectsToTheServerAndTheStripTurnsGreen() throws Exception {
 		CompleteControl app = (CompleteControl) RuntimeEnvironment.getApplication();
+		// a first run finds no connection; once one is chosen, Home shows that it is connecting
+		ActivityController<HomeActivity> hc = Robolectric.buildActivity(HomeActivity.class).setup();
+		assertTrue(PcPeer.await(() -> app.noConnectionSelected));
+		hc.pause();
 		try (PcPeer pc = new PcPeer()) {
 			pc.select(app);
-			HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+			HomeActivity home = hc.resume().get();
+			assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
 			pc.accept();
 			assertTrue(PcPeer.await(() -> app.connected
 					&& ((ColorDrawable) home.connectStatus.getBackground()).getColor() == 0xff2dc42d));

@@ -205,8 +205,9 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 
 		if (!controller.connected) {
 			controller.addListener(this);
-			// The progress dialog only appears when a connection has been selected.
-			if (!controller.noConnectionSelected) {
+			// The progress dialog only appears when a connection has been selected. The thread just
+			// started is what updates noConnectionSelected, so the active connection is asked here.
+			if (controller.getConnectionManager().getActiveConnection() != null) {
 				showConnecting(" Connecting ... ", 15000);
 			}
 		} else {

@@ -178,7 +178,11 @@ public class ConnectionListActivity extends ListActivity
 		
 		refreshList();
 		
+		// Shown through the app's toast directly: the way in, cancelConnection, muted app.showToast.
 		if(connections.getCount()==0)
-			app.showToast("Please add a Connection");
+		{
+			app.toast.setText("Please add a Connection");
+			app.toast.show();
+		}
 	}
 }

@@ -178,7 +178,7 @@ public class ConnectionListActivity extends ListActivity
 		
 		refreshList();
 		
-		// Shown through the app's toast directly: the way in, cancelConnection, muted app.showToast.
+		// Shown on the app's toast directly: both ways in call cancelConnection, which mutes showToast.
 		if(connections.getCount()==0)
 		{
 			app.toast.setText("Please add a Connection");

@@ -6,10 +6,10 @@ import java.io.IOException;
 
 public class ErrorCommand extends RemoteCommand {
 
-	public static String name;
+	public String name;
 
 	public ErrorCommand(String name) {
-		ErrorCommand.name = name;
+		this.name = name;
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class ConnectionsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Please add a Connection", ShadowToast.getTextOfLatestToast());
 		ConnectionListActivity list = lc.get();
-		for (String[] c : new String[][] {{"beta", "10.0.0.2", "5001"}, {"alpha", "10.0.0.1", "5000"}}) {
+		for (String[] c : new String[][] {{"beta", "10.0.0.2", "5001", ""}, {"alpha", "10.0.0.1", "5000", ""}}) {
 			list.findViewById(R.id.Add).performClick();
 			edit(shadowOf(list).getNextStartedActivity(), c);
 			lc.pause().resume();
@@ -51,15 +51,15 @@ public class ConnectionsTest {
 		rows.performItemClick(rows.getChildAt(0), 0, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(true, ((RadioButton) rows.getChildAt(0).findViewById(R.id.use)).isChecked());
-		// long press: Edit then Delete
+		// long press: Edit then Delete; an emptied port keeps the stored one
 		rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(1), 1, 1);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		edit(shadowOf(list).getNextStartedActivity(), new String[] {"gamma", "10.0.0.3", "5003"});
+		edit(shadowOf(list).getNextStartedActivity(), new String[] {"gamma", "10.0.0.3", "", "secret"});
 		lc.pause();
 		ConnectionManager loaded = new ConnectionManager(app.getPreferences());
 		assertEquals(2, loaded.getCount());
 		WifiConnection g = (WifiConnection) loaded.getConnection(1);
-		assertEquals("gamma 10.0.0.3 5003", g.getName() + " " + g.getHost() + " " + g.getPort());
+		assertEquals("gamma 10.0.0.3 5001 secret", g.getName() + " " + g.getHost() + " " + g.getPort() + " " + g.getPassword());
 		assertEquals("alpha", loaded.getActiveConnection().getName());
 		lc.resume();
 		rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
@@ -74,8 +74,8 @@ public class ConnectionsTest {
 	private static void edit(Intent intent, String[] values) {
 		assertEquals(ConnectionWifiEditActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<ConnectionWifiEditActivity> ec = Robolectric.buildActivity(ConnectionWifiEditActivity.class, intent).setup();
-		int[] ids = {R.id.name, R.id.host, R.id.port};
-		for (int i = 0; i < 3; i++) ((EditText) ec.get().findViewById(ids[i])).setText(values[i]);
+		int[] ids = {R.id.name, R.id.host, R.id.port, R.id.password};
+		for (int i = 0; i < 4; i++) ((EditText) ec.get().findViewById(ids[i])).setText(values[i]);
 		ec.get().findViewById(R.id.save).performClick();
 		ec.pause();
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.RecognizerIntent;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The touchpad screen: each job from the real views to what reaches the PC's socket. */
@@ -261,10 +263,12 @@ public class InputScreenTest {
 	}
 
 	@Test
-	public void lettersTypesTheSaidText() throws Exception {
+	public void lettersTypesTheSaidTextAndATapOnItClearsIt() throws Exception {
 		((EditText) view(R.id.said)).setText("Hi!");
 		view(R.id.letters).performClick();
 		assertEquals(asList("char H 1", "char i 1", "char ! 1"), sent());
+		view(R.id.said).performClick();
+		assertEquals("", ((EditText) view(R.id.said)).getText().toString());
 	}
 
 	@Test
@@ -289,6 +293,17 @@ public class InputScreenTest {
 		again.findViewById(R.id.fullpad).performClick();
 		assertEquals(View.VISIBLE, again.findViewById(R.id.top).getVisibility());
 		assertTrue(app.getPreferences().getBoolean("showTop", false));
+	}
+
+	@Test
+	@Config(qualifiers = "land")
+	public void inLandscapeTheScreenTurnsUnlessRotationIsOff() {
+		idle(400);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, input.getRequestedOrientation());
+		app.getPreferences().edit().putBoolean("inputRotate", false).commit();
+		InputActivity held = Robolectric.buildActivity(InputActivity.class).setup().get();
+		idle(400);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, held.getRequestedOrientation());
 	}
 
 	@Test

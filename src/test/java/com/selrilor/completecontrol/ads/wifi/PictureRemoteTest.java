@@ -63,13 +63,13 @@ public class PictureRemoteTest {
 	private SharedPreferences map;
 	private String picture;
 
-	/** The gallery: answers the MediaStore path query for the Uri it hands back. */
+	/** The gallery: answers the MediaStore path query for the Uri it hands back (no row without a path). */
 	public static class Gallery extends ContentProvider {
 		static String path;
 		@Override public boolean onCreate() { return true; }
 		@Override public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
 			MatrixCursor c = new MatrixCursor(cols);
-			c.addRow(new Object[] {path});
+			if (path != null) c.addRow(new Object[] {path});
 			return c;
 		}
 		@Override public String getType(Uri u) { return null; }
@@ -165,6 +165,10 @@ public class PictureRemoteTest {
 		view(s, R.id.selected).performClick();
 		pickPicture(s);
 		assertNotNull(((BitmapDrawable) ((android.widget.ImageView) view(s, R.id.selected)).getDrawable()).getBitmap());
+		// a gallery answer without a path keeps the picture chosen
+		Gallery.path = null;
+		view(s, R.id.selected).performClick();
+		pickPicture(s);
 		pickFile(s, "C:\\Games", "run.exe");
 		((SeekBar) view(s, R.id.pausebar)).setProgress(4);
 		view(s, R.id.ctrlcheck).performClick();

@@ -50,9 +50,10 @@ public class ProtocolTest {
 		FileListCommand list = (FileListCommand) receiver.receive();
 		assertEquals("dir", list.name);
 		assertArrayEquals(new String[] {"a", "b"}, list.items);
-		ErrorCommand.name = null;
-		assertTrue(receiver.receive() instanceof ErrorCommand);
-		assertEquals("Version06", ErrorCommand.name);
+		// each error keeps its own text
+		ErrorCommand queued = new ErrorCommand("queued");
+		assertEquals("Version06", ((ErrorCommand) receiver.receive()).name);
+		assertEquals("queued", queued.name);
 		assertTrue(receiver.receive() instanceof KeepAliveCommand);
 		try {
 			receiver.receive();

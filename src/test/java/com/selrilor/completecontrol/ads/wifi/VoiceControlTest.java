@@ -124,7 +124,7 @@ public class VoiceControlTest {
 		app.getPreferences().edit().putBoolean("feedback_vibration", true).putString("vib_strength", "30").commit();
 		commands.edit().putInt("total", 4)
 				.putString("VC1_Word1", "open").putString("VC1_Word2", "music").putString("VC1_dirA", "C:\\music")
-				.putString("VC1_fileA", "song.mp3").putString("VC1_pauseA", "0").putString("VC1_typeA", "hi")
+				.putString("VC1_fileA", "song.mp3").putString("VC1_pauseA", "600").putString("VC1_typeA", "hi")
 				.putString("VC1_keyA", "Enter").putBoolean("VC1_ctrlA", true).putBoolean("VC1_shiftA", true)
 				.putString("VC2_Word1", "close").putString("VC2_Word2", "music").putString("VC2_keyA", "Escape")
 				.putString("VC3_Word1", "music").putString("VC3_Word2", "now").putString("VC3_keyA", "Space").commit();
@@ -135,10 +135,13 @@ public class VoiceControlTest {
 			assertTrue(PcPeer.await(() -> app.connected));
 			Intent listen = shadowOf(voice).getNextStartedActivityForResult().intent;
 			assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listen.getAction());
+			long start = System.currentTimeMillis();
 			shadowOf(voice).receiveResult(listen, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
 					RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("open music now", "other"))));
+			// the command's pause does not hold up the screen
+			assertTrue(System.currentTimeMillis() - start < 600);
 			List<String> got = new ArrayList<>();
-			for (RemoteCommand c : pc.drain(500)) got.add(describe(c));
+			for (RemoteCommand c : pc.drain(900)) got.add(describe(c));
 			assertEquals(Arrays.asList("T C:\\music song.mp3", "B 29 2", "B 30 2", "C h 1", "C i 1", "B 5 3", "B 29 1", "B 30 1",
 					"B 9 3"), got);
 			assertEquals(300, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());

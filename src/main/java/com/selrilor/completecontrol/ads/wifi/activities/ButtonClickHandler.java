@@ -9,9 +9,9 @@ class ButtonClickHandler
     @Override
     public void onClick(View view)
     {
-        // While pictures are still loading, a tap only shows a message. Otherwise the busy view
-        // appears and the named button's dialog opens, with the picture and repeat box that a
-        // tab's long press turns off.
+        // While pictures are still loading, a tap only shows a message. Otherwise the picture's
+        // frame (the loading panel) appears and the named button's dialog opens, with the picture
+        // and repeat box that a tab's long press turns off.
         if(owner.setup.loading)
         {
             ButtonRemoteSetup.controller.showToast("Loading");

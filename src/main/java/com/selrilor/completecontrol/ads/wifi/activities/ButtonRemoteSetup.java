@@ -385,15 +385,17 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(filePath,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				pickedImagePath = cursor.getString(cursor
-						.getColumnIndex(filePathColumn[0]));
+				// A row without the path leaves the current choice as it is.
+				int column = cursor.getColumnIndex(filePathColumn[0]);
+				pickedImagePath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
 				cursor.close();
-				pickedBitmap = helper.decodeBitmap(pickedImagePath);
-				selectedImageView.setImageBitmap(pickedBitmap);
-				// Only the selected path is updated here; nothing is written to preferences until
-				// the button is saved.
-				selectedImagePath = pickedImagePath;
+				if (pickedImagePath != null) {
+					pickedBitmap = helper.decodeBitmap(pickedImagePath);
+					selectedImageView.setImageBitmap(pickedBitmap);
+					// Only the selected path is updated here; nothing is written to preferences
+					// until the button is saved.
+					selectedImagePath = pickedImagePath;
+				}
 			}
 
 		}

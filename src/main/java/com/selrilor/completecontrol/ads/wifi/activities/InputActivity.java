@@ -260,9 +260,9 @@ public class InputActivity extends RemoteControlActivity {
 		MouseWheelView.loadSettings();
 		MouseClickView.loadSettings();
 		bindListeners();
-		// If resumed in landscape, portrait is requested 400 ms later. The Handler is created in
-		// onResume, so the runnable runs on the main thread.
-		if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+		// If resumed in landscape with rotation off, portrait is requested 400 ms later. The Handler
+		// is created in onResume, so the runnable runs on the main thread.
+		if(!inputRotate && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
 			new Handler().postDelayed(new InputDelayedRunnable(this), 400);
 		}
 	}

@@ -252,7 +252,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 				runOnUiThread(new RefreshFileListRunnable(this));
 			} catch (Exception ex) {}
 		} else if (event instanceof ErrorCommand) {
-			checkVersion(ErrorCommand.name);
+			checkVersion(((ErrorCommand) event).name);
 		} else if (event instanceof KeepAliveCommand) {}
 	}
 
@@ -457,7 +457,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 
 	public void startVoiceRecognition(int code) {
 		Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 		try {
 			// Without a speech recognizer installed, the launch throws and only a toast is shown.
 			startActivityForResult(intent, code);

@@ -43,7 +43,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 	 */
 	final void launchVoiceRecognition(){
 		Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 		try {
 			startActivityForResult(intent, REQUEST_CODE);
 		} catch (Exception e) {  
@@ -83,8 +83,8 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		// An empty file skips both the word pair and the pause.
 		if (!file.equals("")){
 			sendWordPair(dir, file);
-			// Pauses of 10 ms or less are skipped; larger ones block this thread for that many
-			// milliseconds.
+			// Pauses of 10 ms or less are skipped; larger ones block the commands' own thread for
+			// that many milliseconds.
 			if (pause > 10){
 				try {
 					Thread.sleep(pause);
@@ -147,7 +147,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		}
 	}
 	
-	private void loadVoiceCommands(){
+	void loadVoiceCommands(){
 		// Rows are numbered from 1 to total - 1, so the default total of 1 means no commands.
 		// Every matching row runs, not just the first.
 		for (int i = 1; i < totalCommands; i++){
@@ -197,7 +197,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 				// Only the first result is used; the recognizer lists results from most to least
 				// likely.
 				recognizedText = thingsYouSaid.get(0);
-				loadVoiceCommands();
+				new Thread(new VoiceCommandsRunnable(this)).start();
 			}
 			break;
 		default:

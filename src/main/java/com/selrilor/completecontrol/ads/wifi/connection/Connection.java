@@ -93,4 +93,9 @@ public abstract class Connection
 	{
 		return password;
 	}
+
+	public void setPassword(String password)
+	{
+		this.password=password;
+	}
 }

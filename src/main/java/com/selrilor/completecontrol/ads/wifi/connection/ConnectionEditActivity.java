@@ -52,8 +52,9 @@ public class ConnectionEditActivity extends Activity
 	{
 		super.onPause();
 
-		// Runs on every pause, so leaving by back or save both keep the name.
+		// Runs on every pause, so leaving by back or save both keep the name and password.
 		connection.setName(nameEdit.getText().toString());
+		connection.setPassword(passwordEdit.getText().toString());
 	}
 
 	@Override

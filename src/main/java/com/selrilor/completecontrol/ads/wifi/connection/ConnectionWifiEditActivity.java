@@ -32,10 +32,13 @@ public class ConnectionWifiEditActivity extends ConnectionEditActivity
 		super.onPause();
 
 		
-		// super.onPause has already stored the name. The port field must hold a decimal int, or
-		// parseInt throws.
+		// super.onPause has already stored the name and password. A port field that holds no
+		// decimal int keeps the stored port.
 		connection.setHost(hostEdit.getText().toString());
-		connection.setPort(Integer.parseInt(portEdit.getText().toString()));
+		try {
+			connection.setPort(Integer.parseInt(portEdit.getText().toString()));
+		} catch (NumberFormatException e) {
+		}
 	}
 
 	@Override

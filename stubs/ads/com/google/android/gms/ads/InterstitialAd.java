@@ -1,5 +1,5 @@
 // Stand-in for the ad service's interstitial (com.google.android.gms.ads), compiled with the app.
-// No ad service is reached: loadAd loads nothing, a() (loaded?) stays false and b() (show) shows no ad.
+// No ad service is reached: loadAd loads nothing, isLoaded() stays false and show() shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,10 +22,10 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void b() {
+	public void show() {
 	}
 }

@@ -81,12 +81,12 @@ public class HomeTest {
 		int[] shown = {0};
 		app.interstitial = new InterstitialAd(app) {
 			@Override
-			public boolean a() {
+			public boolean isLoaded() {
 				return true;
 			}
 
 			@Override
-			public void b() {
+			public void show() {
 				shown[0]++;
 			}
 		};

@@ -6,8 +6,8 @@ class AdReloadListener extends AdListener{
     final CompleteControl app;
     AdReloadListener(CompleteControl app){this.app=app;}
     @Override
-    public void c() {
-        // Requests the next interstitial whenever c() is invoked.
+    public void onAdClosed() {
+        // Requests the next interstitial whenever an interstitial is closed.
         app.loadAd();
     }
 }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f_2;
 import com.selrilor.completecontrol.net.CommandChannel;
 import com.selrilor.completecontrol.net.CommandListener;
 import com.selrilor.completecontrol.net.message.RemoteCommand;
@@ -58,8 +57,8 @@ public class CompleteControl extends Application implements Runnable{
         }
     }
     public void loadAd(){
-        AdRequest adRequest = new f_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         interstitial.loadAd(adRequest);
     }
     public void vibrate(long lengthMs){
@@ -107,11 +106,11 @@ public class CompleteControl extends Application implements Runnable{
 
     /**
      * From 1, eight skipped calls raise adShowCount to 9, so the ninth can show once
-     * interstitial.a() holds. Showing resets the count and loads the next ad.
+     * interstitial.isLoaded() holds. Showing resets the count and loads the next ad.
      */
     public void showAdIfDue(boolean ignoreTimer){
-        if((interstitial.a() && adShowCount > 8) || ignoreTimer){
-            interstitial.b();
+        if((interstitial.isLoaded() && adShowCount > 8) || ignoreTimer){
+            interstitial.show();
             adShowCount = 1;
             loadAd();
         } else{

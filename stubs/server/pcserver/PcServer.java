@@ -64,7 +64,7 @@ public class PcServer {
 	}
 
 	static void answer(CommandChannel channel, TextCommand command) throws IOException {
-		String dir = command.first, name = command.second;
+		String dir = command.directory, name = command.file;
 		File folder;
 		if (name.equals("..")) {
 			folder = dir.isEmpty() ? null : new File(dir).getAbsoluteFile().getParentFile();

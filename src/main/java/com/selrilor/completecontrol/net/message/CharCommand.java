@@ -9,30 +9,30 @@ import java.io.IOException;
  */
 public class CharCommand extends RemoteCommand {
 
-	public int left;
-	public int right;
-	public static int MODE_1 = 1;
+	public int key;
+	public int modifiers;
+	public static int DEFAULT = 1;
 	public static int MODE_2 = 2;
 	public static int MODE_3 = 3;
 
-	public CharCommand(int left, int right) {
-		this.left = left;
-		this.right = right;
+	public CharCommand(int key, int modifiers) {
+		this.key = key;
+		this.modifiers = modifiers;
 	}
 
 	/**
-	 * left is read first, matching write().
+	 * key is read first, matching write().
 	 */
 	public static CharCommand read(DataInputStream message) throws IOException {
-		int left = message.readInt();
-		int right = message.readInt();
-		return new CharCommand(left, right);
+		int key = message.readInt();
+		int modifiers = message.readInt();
+		return new CharCommand(key, modifiers);
 	}
 
 	@Override
 	public void write(DataOutputStream buffer) throws IOException {
 		buffer.writeByte(4);
-		buffer.writeInt(this.left);
-		buffer.writeInt(this.right);
+		buffer.writeInt(this.key);
+		buffer.writeInt(this.modifiers);
 	}
 }

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wire form: type 7, name, int count, then count strings.
+ * Wire form: type 7, directory, int count, then count strings.
  */
 public class FileListCommand extends RemoteCommand {
 
-	public String name;
-	public String[] items;
+	public String directory;
+	public String[] files;
 
-	public FileListCommand(String name, String[] items) {
-		this.name = name;
-		this.items = items;
+	public FileListCommand(String directory, String[] files) {
+		this.directory = directory;
+		this.files = files;
 	}
 
 	public static FileListCommand read(DataInputStream message) throws IOException {
@@ -40,12 +40,12 @@ public class FileListCommand extends RemoteCommand {
 
 	@Override
 	public void write(DataOutputStream buffer) throws IOException {
-		// Example: name "a", items {"x","y"}: 1+3+4+3+3 = 14 bytes.
+		// Example: directory "a", files {"x","y"}: 1+3+4+3+3 = 14 bytes.
 		buffer.writeByte(7);
-		buffer.writeUTF(this.name);
-		buffer.writeInt(this.items.length);
+		buffer.writeUTF(this.directory);
+		buffer.writeInt(this.files.length);
 
-		for (String file : this.items) {
+		for (String file : this.files) {
 			buffer.writeUTF(file);
 		}
 	}

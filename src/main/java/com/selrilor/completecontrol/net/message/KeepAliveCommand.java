@@ -16,8 +16,7 @@ public class KeepAliveCommand extends RemoteCommand {
 	 * Reads nothing beyond the type byte.
 	 */
 	public static RemoteCommand read(DataInputStream message) {
-		String empty = "p";
-		return new KeepAliveCommand(empty);
+		return new KeepAliveCommand("p");
 	}
 
 	@Override

@@ -5,31 +5,31 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Wire form: type 2, mode byte, boolean byte; 3 bytes.
+ * Wire form: type 2, button byte, boolean byte; 3 bytes.
  */
 public class MouseButtonCommand extends RemoteCommand {
 
-	public byte mode;
-	public boolean enabled;
+	public byte button;
+	public boolean pressed;
 
-	public MouseButtonCommand(byte mode, boolean enabled) {
-		this.mode = mode;
-		this.enabled = enabled;
+	public MouseButtonCommand(byte button, boolean pressed) {
+		this.button = button;
+		this.pressed = pressed;
 	}
 
 	public static MouseButtonCommand read(DataInputStream message) throws IOException {
-		byte mode = message.readByte();
+		byte button = message.readByte();
 		// Any nonzero byte reads back as true.
-		boolean enabled = message.readBoolean();
+		boolean pressed = message.readBoolean();
 
-		return new MouseButtonCommand(mode, enabled);
+		return new MouseButtonCommand(button, pressed);
 	}
 
 	@Override
 	public void write(DataOutputStream buffer) throws IOException {
 		buffer.writeByte(2);
-		buffer.writeByte(this.mode);
-		buffer.writeBoolean(this.enabled);
+		buffer.writeByte(this.button);
+		buffer.writeBoolean(this.pressed);
 	}
 
 }

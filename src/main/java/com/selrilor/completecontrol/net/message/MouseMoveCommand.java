@@ -9,12 +9,12 @@ import java.io.IOException;
  */
 public class MouseMoveCommand extends RemoteCommand {
 
-	public short first;
-	public short second;
+	public short x;
+	public short y;
 
-	public MouseMoveCommand(short first, short second) {
-		this.first = first;
-		this.second = second;
+	public MouseMoveCommand(short x, short y) {
+		this.x = x;
+		this.y = y;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class MouseMoveCommand extends RemoteCommand {
 	@Override
 	public void write(DataOutputStream buffer) throws IOException {
 		buffer.writeByte(1);
-		buffer.writeShort(this.first);
-		buffer.writeShort(this.second);
+		buffer.writeShort(this.x);
+		buffer.writeShort(this.y);
 	}
 }

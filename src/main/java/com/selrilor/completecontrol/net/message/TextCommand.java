@@ -9,28 +9,28 @@ import java.io.IOException;
  */
 public class TextCommand extends RemoteCommand {
 
-	public String first;
-	public String second;
+	public String directory;
+	public String file;
 
-	public TextCommand(String first, String second) {
-		this.first = first;
-		this.second = second;
+	public TextCommand(String directory, String file) {
+		this.directory = directory;
+		this.file = file;
 	}
 
 	/**
 	 * Fields must be read in the order write() emits them.
 	 */
 	public static TextCommand read(DataInputStream message) throws IOException {
-		String first = message.readUTF();
-		String second = message.readUTF();
+		String directory = message.readUTF();
+		String file = message.readUTF();
 
-		return new TextCommand(first, second);
+		return new TextCommand(directory, file);
 	}
 
 	@Override
 	public void write(DataOutputStream buffer) throws IOException {
 		buffer.writeByte(6);
-		buffer.writeUTF(this.first);
-		buffer.writeUTF(this.second);
+		buffer.writeUTF(this.directory);
+		buffer.writeUTF(this.file);
 	}
 }

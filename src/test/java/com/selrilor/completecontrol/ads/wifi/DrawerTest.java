@@ -67,7 +67,7 @@ public class DrawerTest {
 	private static List<Integer> typed(PcPeer pc) throws Exception {
 		List<Integer> chars = new ArrayList<>();
 		for (RemoteCommand c : pc.drain(300)) {
-			if (c instanceof CharCommand) chars.add(((CharCommand) c).left);
+			if (c instanceof CharCommand) chars.add(((CharCommand) c).key);
 		}
 		return chars;
 	}

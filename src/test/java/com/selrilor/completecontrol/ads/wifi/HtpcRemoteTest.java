@@ -92,10 +92,10 @@ public class HtpcRemoteTest {
 	List<String> sent() throws Exception {
 		List<String> out = new ArrayList<>();
 		for (RemoteCommand c : pc.drain(300)) {
-			String s = c instanceof TextCommand ? "T:" + ((TextCommand) c).first + "|" + ((TextCommand) c).second
-					: c instanceof CharCommand ? "C:" + (((CharCommand) c).left < 0 ? "-1" : "" + (char) ((CharCommand) c).left)
-					: c instanceof ButtonEventCommand ? "B:" + ((ButtonEventCommand) c).channel + "/" + ((ButtonEventCommand) c).value
-					: c instanceof MouseButtonCommand ? "M:" + ((MouseButtonCommand) c).mode + ((MouseButtonCommand) c).enabled
+			String s = c instanceof TextCommand ? "T:" + ((TextCommand) c).directory + "|" + ((TextCommand) c).file
+					: c instanceof CharCommand ? "C:" + (((CharCommand) c).key < 0 ? "-1" : "" + (char) ((CharCommand) c).key)
+					: c instanceof ButtonEventCommand ? "B:" + ((ButtonEventCommand) c).key + "/" + ((ButtonEventCommand) c).action
+					: c instanceof MouseButtonCommand ? "M:" + ((MouseButtonCommand) c).button + ((MouseButtonCommand) c).pressed
 					: c instanceof ScrollCommand ? "S:" + ((ScrollCommand) c).value : c.getClass().getSimpleName();
 			if (!s.equals("B:-1/3") && !(c instanceof KeepAliveCommand)) out.add(s);
 		}

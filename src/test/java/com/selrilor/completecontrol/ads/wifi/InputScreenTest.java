@@ -78,12 +78,12 @@ public class InputScreenTest {
 	static List<String> sent(PcPeer pc) throws Exception {
 		List<String> out = new ArrayList<>();
 		for (RemoteCommand c : pc.drain(150)) {
-			if (c instanceof MouseMoveCommand) out.add("move " + ((MouseMoveCommand) c).first + "," + ((MouseMoveCommand) c).second);
-			else if (c instanceof MouseButtonCommand) out.add("button " + ((MouseButtonCommand) c).mode + " " + ((MouseButtonCommand) c).enabled);
+			if (c instanceof MouseMoveCommand) out.add("move " + ((MouseMoveCommand) c).x + "," + ((MouseMoveCommand) c).y);
+			else if (c instanceof MouseButtonCommand) out.add("button " + ((MouseButtonCommand) c).button + " " + ((MouseButtonCommand) c).pressed);
 			else if (c instanceof ScrollCommand) out.add("scroll " + ((ScrollCommand) c).value);
-			else if (c instanceof ButtonEventCommand) out.add("key " + ((ButtonEventCommand) c).channel + " " + ((ButtonEventCommand) c).value);
-			else if (c instanceof CharCommand) out.add("char " + (char) ((CharCommand) c).left + " " + ((CharCommand) c).right);
-			else if (c instanceof TextCommand) out.add("text " + ((TextCommand) c).first + "|" + ((TextCommand) c).second);
+			else if (c instanceof ButtonEventCommand) out.add("key " + ((ButtonEventCommand) c).key + " " + ((ButtonEventCommand) c).action);
+			else if (c instanceof CharCommand) out.add("char " + (char) ((CharCommand) c).key + " " + ((CharCommand) c).modifiers);
+			else if (c instanceof TextCommand) out.add("text " + ((TextCommand) c).directory + "|" + ((TextCommand) c).file);
 		}
 		return out;
 	}

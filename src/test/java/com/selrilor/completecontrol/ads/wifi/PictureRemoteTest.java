@@ -144,9 +144,9 @@ public class PictureRemoteTest {
 	private static List<String> commands(PcPeer pc) throws Exception {
 		List<String> list = new ArrayList<>();
 		for (RemoteCommand c : pc.drain(300)) {
-			if (c instanceof TextCommand) list.add("run " + ((TextCommand) c).first + " " + ((TextCommand) c).second);
-			else if (c instanceof CharCommand) list.add("char " + (char) ((CharCommand) c).left);
-			else if (c instanceof ButtonEventCommand) list.add("key " + ((ButtonEventCommand) c).channel + " " + ((ButtonEventCommand) c).value);
+			if (c instanceof TextCommand) list.add("run " + ((TextCommand) c).directory + " " + ((TextCommand) c).file);
+			else if (c instanceof CharCommand) list.add("char " + (char) ((CharCommand) c).key);
+			else if (c instanceof ButtonEventCommand) list.add("key " + ((ButtonEventCommand) c).key + " " + ((ButtonEventCommand) c).action);
 			else list.add(c.getClass().getSimpleName());
 		}
 		return list;

@@ -29,7 +29,7 @@ public class ProtocolTest {
 		sender.send(new MouseMoveCommand((short) -300, (short) 32767));
 		sender.send(new MouseButtonCommand((byte) 2, true));
 		sender.send(new ScrollCommand((byte) -1));
-		sender.send(new CharCommand(-1, CharCommand.MODE_1));
+		sender.send(new CharCommand(-1, CharCommand.DEFAULT));
 		sender.send(new ButtonEventCommand((byte) 29, 3));
 		sender.send(new TextCommand("Open", "C:\\ä"));
 		sender.send(new FileListCommand("dir", new String[] {"a", "b"}));
@@ -37,23 +37,23 @@ public class ProtocolTest {
 		wire.write(0x7f);
 		CommandChannel receiver = channel(wire.toByteArray(), null);
 		MouseMoveCommand move = (MouseMoveCommand) receiver.receive();
-		assertEquals("-300 32767", move.first + " " + move.second);
+		assertEquals("-300 32767", move.x + " " + move.y);
 		MouseButtonCommand button = (MouseButtonCommand) receiver.receive();
-		assertTrue(button.mode == 2 && button.enabled);
+		assertTrue(button.button == 2 && button.pressed);
 		assertEquals(-1, ((ScrollCommand) receiver.receive()).value);
 		CharCommand ch = (CharCommand) receiver.receive();
-		assertEquals("-1 1", ch.left + " " + ch.right);
+		assertEquals("-1 1", ch.key + " " + ch.modifiers);
 		ButtonEventCommand event = (ButtonEventCommand) receiver.receive();
-		assertEquals("29 3", event.channel + " " + event.value);
+		assertEquals("29 3", event.key + " " + event.action);
 		TextCommand text = (TextCommand) receiver.receive();
-		assertEquals("Open C:\\ä", text.first + " " + text.second);
+		assertEquals("Open C:\\ä", text.directory + " " + text.file);
 		FileListCommand list = (FileListCommand) receiver.receive();
-		assertEquals("dir", list.name);
-		assertArrayEquals(new String[] {"a", "b"}, list.items);
+		assertEquals("dir", list.directory);
+		assertArrayEquals(new String[] {"a", "b"}, list.files);
 		// each error keeps its own text
 		ErrorCommand queued = new ErrorCommand("queued");
-		assertEquals("Version06", ((ErrorCommand) receiver.receive()).name);
-		assertEquals("queued", queued.name);
+		assertEquals("Version06", ((ErrorCommand) receiver.receive()).message);
+		assertEquals("queued", queued.message);
 		assertTrue(receiver.receive() instanceof KeepAliveCommand);
 		try {
 			receiver.receive();

@@ -66,9 +66,9 @@ public class VoiceControlTest {
 	}
 
 	private static String describe(RemoteCommand c) {
-		if (c instanceof TextCommand) return "T " + ((TextCommand) c).first + " " + ((TextCommand) c).second;
-		if (c instanceof CharCommand) return "C " + (char) ((CharCommand) c).left + " " + ((CharCommand) c).right;
-		if (c instanceof ButtonEventCommand) return "B " + ((ButtonEventCommand) c).channel + " " + ((ButtonEventCommand) c).value;
+		if (c instanceof TextCommand) return "T " + ((TextCommand) c).directory + " " + ((TextCommand) c).file;
+		if (c instanceof CharCommand) return "C " + (char) ((CharCommand) c).key + " " + ((CharCommand) c).modifiers;
+		if (c instanceof ButtonEventCommand) return "B " + ((ButtonEventCommand) c).key + " " + ((ButtonEventCommand) c).action;
 		return c.getClass().getSimpleName();
 	}
 

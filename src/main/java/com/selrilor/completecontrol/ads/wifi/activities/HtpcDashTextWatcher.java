@@ -37,11 +37,11 @@ class HtpcDashTextWatcher implements TextWatcher {
 		// The field is kept at "--"; a single "-" means a character was deleted.
 		if (text.equals("-"))
 			HTPCRemoteActivity.controller
-					.sendCommand(new CharCommand(-1, CharCommand.MODE_1));
+					.sendCommand(new CharCommand(-1, CharCommand.DEFAULT));
 		else {
 			// The new character is the last one, because the field held "--" before the edit.
 			char typedChar = charSequence.charAt(charSequence.length() - 1);
-			this.activity.sendKeyChar(typedChar, CharCommand.MODE_1);
+			this.activity.sendKeyChar(typedChar, CharCommand.DEFAULT);
 		}
 
 		// The watcher is detached while the field is reset to "--", so the reset edits do not call

@@ -23,7 +23,7 @@ class InputSendTextClickListener implements View.OnClickListener {
 		for (int cnt = 0; cnt < string.length; cnt++) {
 			final char character = string[cnt];
 			inputActivity.sendKeyChar(character,
-					com.selrilor.completecontrol.net.message.CharCommand.MODE_1);
+					com.selrilor.completecontrol.net.message.CharCommand.DEFAULT);
 		}
 	}
 }

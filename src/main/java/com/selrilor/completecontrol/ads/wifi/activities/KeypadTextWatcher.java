@@ -27,10 +27,10 @@ class KeypadTextWatcher implements TextWatcher{
         if(text.equals("--") || text.isEmpty()) return;
         // One sentinel dash was deleted, so CharCommand code -1 is sent.
         if(text.equals("-")){
-            RemoteControlActivity.controller.sendCommand(new CharCommand(-1, CharCommand.MODE_1));
+            RemoteControlActivity.controller.sendCommand(new CharCommand(-1, CharCommand.DEFAULT));
         } else{
             char ch = s.charAt(s.length() - 1);
-            activity.sendKeyChar(ch, CharCommand.MODE_1);
+            activity.sendKeyChar(ch, CharCommand.DEFAULT);
         }
         // Detached while resetting so the clear and append don't re-enter this method.
         activity.keySender.removeTextChangedListener(this);

@@ -115,7 +115,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 					char[] characters = text.toCharArray();
 					for (int a = 0; a < characters.length; a++) {
 						// Each character goes out as its own CharCommand with default modifiers.
-						sendKeyChar(characters[a], CharCommand.MODE_1);
+						sendKeyChar(characters[a], CharCommand.DEFAULT);
 					}
 				}
 				break;
@@ -246,13 +246,13 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		if (event instanceof FileListCommand) {
 			try {
 				FileListCommand fileList = (FileListCommand) event;
-				FileExplorerActivity.currentDirectory = fileList.name;
+				FileExplorerActivity.currentDirectory = fileList.directory;
 				FileExplorerActivity.fileNames.clear();
-				FileExplorerActivity.fileNames.addAll(Arrays.asList(fileList.items));
+				FileExplorerActivity.fileNames.addAll(Arrays.asList(fileList.files));
 				runOnUiThread(new RefreshFileListRunnable(this));
 			} catch (Exception ex) {}
 		} else if (event instanceof ErrorCommand) {
-			checkVersion(((ErrorCommand) event).name);
+			checkVersion(((ErrorCommand) event).message);
 		} else if (event instanceof KeepAliveCommand) {}
 	}
 
@@ -451,7 +451,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	public void sendText(String arg) {
 		char[] characters = arg.toCharArray();
 		for (int a = 0; a < characters.length; a++) {
-			sendKeyChar(characters[a], CharCommand.MODE_1);
+			sendKeyChar(characters[a], CharCommand.DEFAULT);
 		}
 	}
 

@@ -18,7 +18,7 @@ class SendTextClickListener implements View.OnClickListener{
         // Each character is sent as its own key command, in order; empty text sends nothing.
         char[] keys = view.getText().toString().toCharArray();
         for(char ch : keys){
-            activity.sendKeyChar(ch, CharCommand.MODE_1);
+            activity.sendKeyChar(ch, CharCommand.DEFAULT);
         }
     }
 }

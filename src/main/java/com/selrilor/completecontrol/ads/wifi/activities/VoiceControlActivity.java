@@ -67,7 +67,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 	
 	private void sendChar(char button) {
 		app.sendCommand(new CharCommand(button,
-		    CharCommand.MODE_1));
+		    CharCommand.DEFAULT));
 	}
 	
 	private void sendWordPair(String word1, String word2) {

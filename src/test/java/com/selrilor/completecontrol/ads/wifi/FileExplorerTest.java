@@ -43,7 +43,7 @@ public class FileExplorerTest {
 	@Before
 	public void connectFromHome() throws Exception {
 		app = (CompleteControl) RuntimeEnvironment.getApplication();
-		RemoteControlActivity.debugEnabled = false;
+		RemoteControlActivity.selectMode = false;
 		pc = new PcPeer();
 		pc.select(app);
 		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class FileExplorerTest {
 		assertEquals("a.txt", result.getStringExtra("FILE"));
 		assertEquals("/home/me", result.getStringExtra("DIRECTORY"));
 		ctl.pause();
-		assertFalse(RemoteControlActivity.debugEnabled); // select mode lasts one visit
+		assertFalse(RemoteControlActivity.selectMode); // select mode lasts one visit
 	}
 
 	@Test

@@ -87,7 +87,7 @@ public class PictureRemoteTest {
 		ImageIO.write(new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB), "png", file);
 		picture = Gallery.path = file.getPath();
 		Robolectric.setupContentProvider(Gallery.class, "gallery");
-		RemoteControlActivity.debugEnabled = false;
+		RemoteControlActivity.selectMode = false;
 	}
 
 	private static void idle() {
@@ -136,7 +136,7 @@ public class PictureRemoteTest {
 		view(s, R.id.PickFile).performClick();
 		Intent explorer = shadowOf(s).getNextStartedActivityForResult().intent;
 		assertEquals(FileExplorerActivity.class.getName(), explorer.getComponent().getClassName());
-		assertTrue(RemoteControlActivity.debugEnabled);
+		assertTrue(RemoteControlActivity.selectMode);
 		shadowOf(s).receiveResult(explorer, Activity.RESULT_OK,
 				new Intent().putExtra("DIRECTORY", dir).putExtra("FILE", file));
 	}

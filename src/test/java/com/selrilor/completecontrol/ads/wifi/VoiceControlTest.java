@@ -49,7 +49,7 @@ public class VoiceControlTest {
 
 	@After
 	public void leaveSelectMode() {
-		RemoteControlActivity.debugEnabled = false;
+		RemoteControlActivity.selectMode = false;
 	}
 
 	private static void click(Activity a, int id) {
@@ -94,7 +94,7 @@ public class VoiceControlTest {
 		type(setup, R.id.Word_1, "open");
 		type(setup, R.id.Word_2, "music");
 		click(setup, R.id.PickFile);
-		assertTrue(RemoteControlActivity.debugEnabled);
+		assertTrue(RemoteControlActivity.selectMode);
 		Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
 		assertEquals(FileExplorerActivity.class.getName(), pick.getComponent().getClassName());
 		FileExplorerActivity explorer = Robolectric.buildActivity(FileExplorerActivity.class, pick).setup().get();

@@ -77,7 +77,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 	 */
 	private void bindButton(String prefix, final ImageButton button, String prs) {
 
-		if (keepScreenOn) {
+		if (styleOn) {
 			button.setBackgroundColor(upColor);
 		}
 
@@ -218,7 +218,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 	private void loadStyle(String prs) {
 		// With styling off the background is forced to black and the colour fields keep earlier
 		// values.
-		if (!keepScreenOn) {
+		if (!styleOn) {
 			buttonsMainView.setBackgroundColor(Color.parseColor("#000000"));
 
 		} else {
@@ -419,7 +419,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		super.onResume();
 
 		// Must be read before restoreChecks, since loadStyle and bindButton branch on it.
-		keepScreenOn = prefs2.getBoolean("Pic_Style_on", false);
+		styleOn = prefs2.getBoolean("Pic_Style_on", false);
 
 		restoreChecks();
 

@@ -186,7 +186,7 @@ class ButtonRemoteImageLoader extends AsyncTask<String, Integer, String>
     // A null bmp clears any image left over from a previously shown preset.
     button.setImageBitmap(bmp);
     button.setPadding(activity.padding,activity.padding,activity.padding,activity.padding);
-    if(ButtonRemoteActivity.keepScreenOn){
+    if(ButtonRemoteActivity.styleOn){
       label.setTextColor(activity.textColor);
     }else{
       // White is used whenever the theme colour option is off.

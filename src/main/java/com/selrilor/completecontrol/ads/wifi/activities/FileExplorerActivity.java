@@ -43,7 +43,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
   // In select mode a plain file name is returned to the caller; anything else navigates.
   private void checkVersion(String coming)
   {
-    if(debugEnabled) 
+    if(selectMode) 
     {
       // Names with a path separator or a trailing "..", and the empty name used by reload, always
       // navigate, even in select mode.
@@ -103,7 +103,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
   {
     super.onPause();
     // Select mode is cleared on pause, so it lasts for one visit only.
-    debugEnabled=false;
+    selectMode=false;
     SharedPreferences.Editor editor=prefs.edit();
     // The directory is saved so the next resume reopens it through reload().
     editor.putString("fileExplore_directory", currentDirectory);
@@ -114,7 +114,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
   protected void onResume()
   {
     super.onResume();
-    if (debugEnabled)
+    if (selectMode)
     {
       // The drawer is locked shut in select mode so the user cannot switch screens before picking
       // a file.

@@ -17,7 +17,7 @@ class FileExplorerOpenClickListener implements View.OnClickListener
     // Both flags are set before launching, so the result handler can tell this is a file pick. The
     // request code is 1.
     setup.choosingFile=true;
-    RemoteControlActivity.debugEnabled = true;
+    RemoteControlActivity.selectMode = true;
     Intent i2 = new Intent(setup, FileExplorerActivity.class);
     setup.startActivityForResult(i2, 1);
   }

@@ -76,7 +76,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
      */
     private void bindButton(String suffix, Button myButton, String action,
             String defaultLabel) {
-        if(keepScreenOn) {
+        if(styleOn) {
             myButton.setBackgroundColor(upColor);
             myButton.setTextColor(iconColor);
         }
@@ -110,7 +110,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
      */
     private void bindImageButton(String suffix, ImageButton myButton,
             String action, Boolean bflag) {
-        if(keepScreenOn) {
+        if(styleOn) {
             myButton.setBackgroundColor(upColor);
             myButton.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
         }
@@ -141,7 +141,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
             String action) {
 
         // In styled mode the d-pad is tinted here. In plain mode, applyArrowTint tints it instead.
-        if (keepScreenOn)
+        if (styleOn)
             myImageView.setColorFilter(dpadUpColor, PorterDuff.Mode.SRC_ATOP);
         
         String imdir = prefs.getString(suffix + "_dir" + action, "");
@@ -248,7 +248,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
      * steps pass them into views and listeners.
      */
     private void loadRemote(String action) {
-        if(!keepScreenOn)
+        if(!styleOn)
             bindRemote(action);
         else {
             // The defaults are packed ARGB ints, the same format Color.WHITE and Color.BLACK use.
@@ -338,7 +338,7 @@ public class HTPCRemoteActivity extends RemoteControlActivity
     private void applyArrowTint() {
         // This applies only in plain mode. Styled mode sets these colors in applyRemoteColors and
         // bindImageView, so running this there would overwrite the chosen style.
-        if(!keepScreenOn) {
+        if(!styleOn) {
             mediaView.setBackgroundColor(Color.parseColor("#000000"));
             // MULTIPLY darkens the drawable toward this tint. The styled path uses SRC_ATOP, which
             // replaces the drawable's color outright.
@@ -487,9 +487,9 @@ public class HTPCRemoteActivity extends RemoteControlActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // keepScreenOn must be set first. applyArrowTint and loadRemote both branch on it, and it
+        // styleOn must be set first. applyArrowTint and loadRemote both branch on it, and it
         // follows the stored "Style_on" flag rather than any earlier value.
-        keepScreenOn = prefs.getBoolean("Style_on", false);
+        styleOn = prefs.getBoolean("Style_on", false);
         restorePagers();
         setClickListeners();
         applyArrowTint();

@@ -406,7 +406,7 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 		{
 			public boolean onLongClick(View v) {
 				// select mode, so the picked file and its folder come back
-				debugEnabled = true;
+				selectMode = true;
 				Intent i = new Intent();
 				i.setClass(HTPCRemoteSetup.this, FileExplorerActivity.class);
 				startActivityForResult(i, 1);

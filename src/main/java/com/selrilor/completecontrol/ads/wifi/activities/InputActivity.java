@@ -250,8 +250,8 @@ public class InputActivity extends RemoteControlActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// keepScreenOn is cleared on every resume, whatever it was set to before.
-		keepScreenOn = false;
+		// styleOn is cleared on every resume, whatever it was set to before.
+		styleOn = false;
 		remoteBackground.setBackgroundColor(Color.parseColor("#000000"));
 		// Static settings are reloaded on every resume, so changes made in SettingsActivity apply
 		// on return.

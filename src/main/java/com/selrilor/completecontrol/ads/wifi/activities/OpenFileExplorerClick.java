@@ -14,7 +14,7 @@ class OpenFileExplorerClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Set before launching, so the flag is already true when the result returns.
-		RemoteControlActivity.debugEnabled = true;
+		RemoteControlActivity.selectMode = true;
     	Intent i = new Intent(setup, FileExplorerActivity.class);
     	// The result comes back to setup with request code 1.
     	setup.startActivityForResult(i, 1);

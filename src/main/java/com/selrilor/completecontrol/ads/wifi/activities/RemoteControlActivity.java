@@ -53,7 +53,7 @@ import java.util.Arrays;
 @SuppressLint("InlinedApi")
 public class RemoteControlActivity extends Activity implements CommandListener {
 
-	public static boolean debugEnabled = false;
+	public static boolean selectMode = false;
 
 	final Context context = this;
 	/**
@@ -61,7 +61,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	 * in each onCreate.
 	 */
 	protected static CompleteControl controller;
-	public static boolean keepScreenOn;
+	public static boolean styleOn;
 	public static boolean fullScreenFlags;
 
 	public SharedPreferences prefs;

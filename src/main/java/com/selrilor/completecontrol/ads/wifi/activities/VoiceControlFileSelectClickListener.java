@@ -19,7 +19,7 @@ class VoiceControlFileSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// set flag to let controller know that voice control started
 		// file explorer
-		RemoteControlActivity.debugEnabled = true;
+		RemoteControlActivity.selectMode = true;
 		Intent i = new Intent(voiceControlSetup, FileExplorerActivity.class);
 		// Request code 1 identifies this result in the setup activity.
 		voiceControlSetup.startActivityForResult(i, 1);

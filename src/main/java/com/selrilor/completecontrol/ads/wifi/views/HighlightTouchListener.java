@@ -39,9 +39,9 @@ public class HighlightTouchListener implements View.OnTouchListener {
 				
 				listener.onClick(v);
 
-				// keepScreenOn chooses between a background color and the pressed state for
+				// styleOn chooses between a background color and the pressed state for
 				// highlighting.
-				if (RemoteControlActivity.keepScreenOn) {
+				if (RemoteControlActivity.styleOn) {
 					v.setBackgroundColor(normalColor);	
 				} else {
 					v.setPressed(false);
@@ -51,7 +51,7 @@ public class HighlightTouchListener implements View.OnTouchListener {
 			//fall through
 		case MotionEvent.ACTION_CANCEL:
 			//return button to normal
-			if (RemoteControlActivity.keepScreenOn) {
+			if (RemoteControlActivity.styleOn) {
 				v.setBackgroundColor(normalColor);	
 			} else {
 				v.setPressed(false);
@@ -63,7 +63,7 @@ public class HighlightTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN: 
 			cancelled = false;
 
-			if (RemoteControlActivity.keepScreenOn) {
+			if (RemoteControlActivity.styleOn) {
 				v.setBackgroundColor(pressedColor);
 			} else {
 				v.setPressed(true);
@@ -82,7 +82,7 @@ public class HighlightTouchListener implements View.OnTouchListener {
 				// and the exception is caught.
 				if (!bounds.contains(v.getLeft() + (int) e.getX(), v.getTop() + (int) e.getY())) {
 					//returns button to normal
-					if (RemoteControlActivity.keepScreenOn) {
+					if (RemoteControlActivity.styleOn) {
 						v.setBackgroundColor(normalColor);
 					} else {
 						v.setPressed(false);

@@ -73,7 +73,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
 			// Removing the callback first keeps at most one repeater pending.
 			handler.postDelayed(repeater, delayMs);
 			
-			if (RemoteControlActivity.keepScreenOn) {
+			if (RemoteControlActivity.styleOn) {
 				// useColorFilter requires the view to be an ImageView, or the cast throws.
 				if (useColorFilter) {
 					ImageView imageView = (ImageView) v;
@@ -107,7 +107,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
 			} 
 
 			//returns button to normal
-			if (RemoteControlActivity.keepScreenOn) {
+			if (RemoteControlActivity.styleOn) {
 				if (useColorFilter) {
 					ImageView imageView = (ImageView) v;
 					imageView.setColorFilter(normalColor, PorterDuff.Mode.SRC_ATOP);
@@ -123,7 +123,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
 			
 			handler.removeCallbacks(repeater);
 			
-			if (RemoteControlActivity.keepScreenOn) {
+			if (RemoteControlActivity.styleOn) {
 				if (useColorFilter) {
 					ImageView imageView = (ImageView) v;
 					imageView.setColorFilter(normalColor, PorterDuff.Mode.SRC_ATOP);
@@ -147,7 +147,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
 				movedOut = true;
 
 				//returns button to normal
-				if (RemoteControlActivity.keepScreenOn) {
+				if (RemoteControlActivity.styleOn) {
 					if (useColorFilter) {
 						ImageView imageView = (ImageView) v;
 						imageView.setColorFilter(normalColor, PorterDuff.Mode.SRC_ATOP);

@@ -9,9 +9,9 @@ class BgColorListener
     @Override
     public void onClick(View view)
     {
-        // Seeds the shared themeStyle with the current background colour before the picker opens.
+        // Seeds the shared defaultColor with the current background colour before the picker opens.
         // The key is preset + "BGColor".
-        ButtonRemoteStyle.themeStyle = owner.bgColor;
+        ButtonRemoteStyle.defaultColor = owner.bgColor;
         owner.showColorPicker(owner.bgColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("BGColor").toString());
     }
 

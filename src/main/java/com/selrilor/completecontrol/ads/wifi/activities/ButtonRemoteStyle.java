@@ -25,7 +25,7 @@ import com.selrilor.completecontrol.ads.wifi.views.HighlightTouchListener;
  * "PRABGColor".
  */
 public class ButtonRemoteStyle extends RemoteControlActivity {
-    static int themeStyle;
+    static int defaultColor;
     int picPadding, bgColor, upColor, downColor, textColor;
     ImageButton picExampleView, noStyleExampleView;
     Button bgColorButton, upColorButton, downColorButton,gridButton, textColorButton;
@@ -107,12 +107,12 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 		// If more than one preset is checked, the last one wins, because each check overwrites
 		// currentPreset and reloads the colours. If none is checked, currentPreset and the colours
 		// keep their earlier values.
-		if (presetACheck.isChecked()) { currentPreset="PRA"; checkVersion("PRA");}
-		if (presetBCheck.isChecked()) { currentPreset="PRB"; checkVersion("PRB");}
-		if (presetCCheck.isChecked()) { currentPreset="PRC"; checkVersion("PRC");}
-		if (presetDCheck.isChecked()) { currentPreset="PRD"; checkVersion("PRD");}
-		if (presetECheck.isChecked()) { currentPreset="PRE"; checkVersion("PRE");}
-		if (presetFCheck.isChecked()) { currentPreset="PRF"; checkVersion("PRF");}
+		if (presetACheck.isChecked()) { currentPreset="PRA"; loadColors("PRA");}
+		if (presetBCheck.isChecked()) { currentPreset="PRB"; loadColors("PRB");}
+		if (presetCCheck.isChecked()) { currentPreset="PRC"; loadColors("PRC");}
+		if (presetDCheck.isChecked()) { currentPreset="PRD"; loadColors("PRD");}
+		if (presetECheck.isChecked()) { currentPreset="PRE"; loadColors("PRE");}
+		if (presetFCheck.isChecked()) { currentPreset="PRF"; loadColors("PRF");}
     }
 
     final void applyPadding(){
@@ -130,7 +130,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 	     alert.show();}
 
     void showColorPicker(View v,String place){
-	    new ColorPickerDialog(this,themeStyle,new ColorPickListener(this,place,v)).show();}
+	    new ColorPickerDialog(this,defaultColor,new ColorPickListener(this,place,v)).show();}
 
     void saveBoolean(String namer, boolean check){
 		 SharedPreferences.Editor editor = prefs3.edit();editor.putBoolean(namer, check);
@@ -153,7 +153,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
         saveBoolean("PR_E", ee);saveBoolean("PR_F", ff);presetACheck.setChecked(aa);
 		presetBCheck.setChecked(bb); presetCCheck.setChecked(cc); presetDCheck.setChecked(dd);
         presetECheck.setChecked(ee); presetFCheck.setChecked(ff); currentPreset=namePr;
-		checkVersion(namePr);
+		loadColors(namePr);
 	}
 
 	void saveString(String nameis, String valueis){
@@ -161,7 +161,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 		editor.commit();
 	}
 
-    final void checkVersion(String namePr){
+    final void loadColors(String namePr){
 	    // These defaults apply only when the preset has no saved colour of its own.
 	    bgColor=prefs3.getInt(namePr+"BGColor", -11776948);
 	    upColor=prefs3.getInt(namePr+"UpColor", Color.BLACK);

@@ -8,7 +8,7 @@ class ColorPickListener
 {
 
     /**
-     * Cancelling leaves the saved colour, themeStyle and swatch unchanged.
+     * Cancelling leaves the saved colour, defaultColor and swatch unchanged.
      */
     @Override
     public void onCancel(ColorPickerDialog colorpickerdialog)
@@ -19,11 +19,11 @@ class ColorPickListener
     public void onColorPicked(ColorPickerDialog colorpickerdialog, int i)
     {
         // Saves under the key fixed at construction, then updates the shared colour and swatch
-        // before checkVersion runs for the current preset.
+        // before the colours reload for the current preset.
         owner.saveInt(key, i);
-        ButtonRemoteStyle.themeStyle = i;
+        ButtonRemoteStyle.defaultColor = i;
         view.setBackgroundColor(i);
-        owner.checkVersion(owner.currentPreset);
+        owner.loadColors(owner.currentPreset);
     }
 
     final ButtonRemoteStyle owner;

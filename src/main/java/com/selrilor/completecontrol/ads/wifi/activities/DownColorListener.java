@@ -9,9 +9,9 @@ class DownColorListener
     @Override
     public void onClick(View view)
     {
-        // Seeds the shared themeStyle with the current down colour before the picker opens. The
+        // Seeds the shared defaultColor with the current down colour before the picker opens. The
         // key is preset + "DownColor".
-        ButtonRemoteStyle.themeStyle = owner.downColor;
+        ButtonRemoteStyle.defaultColor = owner.downColor;
         owner.showColorPicker(owner.downColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("DownColor").toString());
     }
 

@@ -41,23 +41,23 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
   }
   
   // In select mode a plain file name is returned to the caller; anything else navigates.
-  private void checkVersion(String coming)
+  private void open(String name)
   {
     if(selectMode) 
     {
       // Names with a path separator or a trailing "..", and the empty name used by reload, always
       // navigate, even in select mode.
-      if (coming.contains("\\") || coming.contains("/") || coming.endsWith("..") || coming == "")
-        sendCommand(currentDirectory,coming);
+      if (name.contains("\\") || name.contains("/") || name.endsWith("..") || name == "")
+        sendCommand(currentDirectory,name);
       else
       {
         Intent i=new Intent();
-        i.putExtra("FILE",coming);
+        i.putExtra("FILE",name);
         i.putExtra("DIRECTORY",currentDirectory);
         setResult(RESULT_OK,i);
         finish();
       }
-    }else{sendCommand(currentDirectory,coming);}
+    }else{sendCommand(currentDirectory,name);}
   }
 
   @Override
@@ -82,7 +82,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
 
   final void reload()
   {
-    checkVersion("");
+    open("");
   }
     
   final void goToRoot()
@@ -95,7 +95,7 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    checkVersion((String) fileNames.get(position));
+    open((String) fileNames.get(position));
   }
   
   @Override

@@ -593,16 +593,16 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 	/**
 	 * Opens the editor for a custom button's entry on each checked remote A B C D.
 	 */
-    final void checkVersion(String remote) {
+    final void loadCustomEntry(String buttonID) {
 
 	   // Keys are the button id, a field name and the remote letter, for example "cm1_label_A".
 	   // This label key is the one loadRemoteLabels reads. If several tabs were checked, each call
 	   // overwrites the same fields and the last checked tab (D over C over B over A) wins. With
 	   // no tab checked the editor does not open.
-	   if (remoteATab.isChecked())loadLabelEntry(remote+"_label_A", remote+"_dirA", remote+"_fileA", remote+"_pauseA",remote+"_typeA", remote+"_keyA", remote+"_ctrlA", remote+"_altA", remote+"_shiftA", remote+"_winA");
-	   if (remoteBTab.isChecked())loadLabelEntry(remote+"_label_B", remote+"_dirB", remote+"_fileB", remote+"_pauseB",remote+"_typeB", remote+"_keyB", remote+"_ctrlB", remote+"_altB", remote+"_shiftB", remote+"_winB");
-	   if (remoteCTab.isChecked())loadLabelEntry(remote+"_label_C", remote+"_dirC", remote+"_fileC", remote+"_pauseC",remote+"_typeC", remote+"_keyC", remote+"_ctrlC", remote+"_altC", remote+"_shiftC", remote+"_winC" );
-	   if (remoteDTab.isChecked())loadLabelEntry(remote+"_label_D", remote+"_dirD", remote+"_fileD", remote+"_pauseD",remote+"_typeD", remote+"_keyD", remote+"_ctrlD", remote+"_altD", remote+"_shiftD", remote+"_winD");
+	   if (remoteATab.isChecked())loadLabelEntry(buttonID+"_label_A", buttonID+"_dirA", buttonID+"_fileA", buttonID+"_pauseA",buttonID+"_typeA", buttonID+"_keyA", buttonID+"_ctrlA", buttonID+"_altA", buttonID+"_shiftA", buttonID+"_winA");
+	   if (remoteBTab.isChecked())loadLabelEntry(buttonID+"_label_B", buttonID+"_dirB", buttonID+"_fileB", buttonID+"_pauseB",buttonID+"_typeB", buttonID+"_keyB", buttonID+"_ctrlB", buttonID+"_altB", buttonID+"_shiftB", buttonID+"_winB");
+	   if (remoteCTab.isChecked())loadLabelEntry(buttonID+"_label_C", buttonID+"_dirC", buttonID+"_fileC", buttonID+"_pauseC",buttonID+"_typeC", buttonID+"_keyC", buttonID+"_ctrlC", buttonID+"_altC", buttonID+"_shiftC", buttonID+"_winC" );
+	   if (remoteDTab.isChecked())loadLabelEntry(buttonID+"_label_D", buttonID+"_dirD", buttonID+"_fileD", buttonID+"_pauseD",buttonID+"_typeD", buttonID+"_keyD", buttonID+"_ctrlD", buttonID+"_altD", buttonID+"_shiftD", buttonID+"_winD");
 		
 	}
 

@@ -18,6 +18,6 @@ class InputButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The second argument is always true here.
-		inputActivity.pressMouseButton(button, true);
+		inputActivity.pressKey(button, true);
 	}
 }

@@ -19,6 +19,6 @@ class InputButtonPressClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses the same call and flag as InputButtonClickListener.
-		inputActivity.pressMouseButton(button, true);
+		inputActivity.pressKey(button, true);
 	}
 }

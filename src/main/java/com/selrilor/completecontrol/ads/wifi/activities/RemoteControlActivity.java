@@ -73,7 +73,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 
 	public boolean skipFirst;
 
-	private KeyCodeMapper remoteLayout;
+	private KeyCodeMapper keyCodeMapper;
 	public DrawerLayout drawer;
 	public LinearLayout fullDrawer;
 	public long vibrateStrength;
@@ -162,7 +162,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		controller = (CompleteControl) getApplication();
 		prefs = controller.getPreferences();
 
-		remoteLayout = new KeyCodeMapper();
+		keyCodeMapper = new KeyCodeMapper();
 		progressDialog = new ProgressDialog(this, R.style.Theme_MyDialog);
 		dialog = new Dialog(this, R.style.Theme_MyDialog);
 
@@ -185,7 +185,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		} else {
 			// When connected, both onPause and onResume send ButtonEventCommand key -1 with action
 			// 3.
-			pressMouseButton((byte) -1, false);
+			pressKey((byte) -1, false);
 		}
 
 	}
@@ -211,7 +211,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 				showConnecting(" Connecting ... ", 15000);
 			}
 		} else {
-			pressMouseButton((byte) -1, false);
+			pressKey((byte) -1, false);
 		}
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -440,7 +440,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 			sendScroll(-1);
 		} else if (!key.equals("")) {
 			// No vibration here because vibrate() runs once at the end.
-			pressMouseButton(remoteLayout.toKeyCode(key), false);
+			pressKey(keyCodeMapper.toKeyCode(key), false);
 		}
 
 		releaseModifiers(ctrl, alt, shift, windows);
@@ -600,7 +600,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		controller.sendCommand(new ScrollCommand((byte) direction));
 	}
 
-	public void pressMouseButton(byte key, boolean vibrateBool) {
+	public void pressKey(byte key, boolean vibrateBool) {
 		controller.sendCommand(new ButtonEventCommand((byte) key, 3));
 		if (vibrateBool) {
 			vibrate();

@@ -15,7 +15,7 @@ class SetupRemoveKeyClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The key fixed at construction is passed on every click.
-		setup.checkVersion(key);
+		setup.loadCustomEntry(key);
 	}		
 
 }

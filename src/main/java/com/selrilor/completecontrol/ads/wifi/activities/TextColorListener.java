@@ -9,9 +9,9 @@ class TextColorListener
     @Override
     public void onClick(View view)
     {
-        // Seeds the shared themeStyle with the current text colour before the picker opens. The
+        // Seeds the shared defaultColor with the current text colour before the picker opens. The
         // key is preset + "TextColor".
-        ButtonRemoteStyle.themeStyle = owner.textColor;
+        ButtonRemoteStyle.defaultColor = owner.textColor;
         owner.showColorPicker(owner.textColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("TextColor").toString());
     }
 

@@ -9,9 +9,9 @@ class UpColorListener
     @Override
     public void onClick(View view)
     {
-        // Seeds the shared themeStyle with the current up colour before the picker opens. The key
+        // Seeds the shared defaultColor with the current up colour before the picker opens. The key
         // is preset + "UpColor".
-        ButtonRemoteStyle.themeStyle = owner.upColor;
+        ButtonRemoteStyle.defaultColor = owner.upColor;
         owner.showColorPicker(owner.upColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("UpColor").toString());
     }
 

@@ -30,8 +30,8 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 
 	private CompleteControl app;
 	private SharedPreferences prefs;
-	private KeyCodeMapper helper;
-	private int totalCommands, pauseFactor;
+	private KeyCodeMapper keyCodeMapper;
+	private int totalCommands, vibrateStrength;
 	private String recognizedText, word1, word2, dirKey, fileKey, typeKey, keyKey, pauseKey, ctrlKey, altKey, shiftKey, winKey;
 	private View setCommandsButton, dismissButton;
 	private Button tryAgainButton;
@@ -60,9 +60,9 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		    3));
 	}
 	
-	private void sendKeyPressCount(byte button, int count) {
-		app.sendCommand(new ButtonEventCommand(button,
-		    count));
+	private void sendButtonEvent(byte key, int action) {
+		app.sendCommand(new ButtonEventCommand(key,
+		    action));
 	}
 	
 	private void sendChar(char button) {
@@ -70,19 +70,19 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		    CharCommand.DEFAULT));
 	}
 	
-	private void sendWordPair(String word1, String word2) {
-		app.sendCommand(new TextCommand(word1, word2));
+	private void sendCommand(String dir, String file) {
+		app.sendCommand(new TextCommand(dir, file));
 		
 	}
 	
 	/**
-	 * Steps run in a fixed order: word pair and pause, modifiers down, text, key, modifiers up.
+	 * Steps run in a fixed order: file command and pause, modifiers down, text, key, modifiers up.
 	 * Releasing last keeps the modifiers held for the typed text and key.
 	 */
 	private void runVoiceCommand(String dir, String file, long pause, boolean ctrl, boolean alt, boolean shift, boolean win, String type, String press){
-		// An empty file skips both the word pair and the pause.
+		// An empty file skips both the file command and the pause.
 		if (!file.equals("")){
-			sendWordPair(dir, file);
+			sendCommand(dir, file);
 			// Pauses of 10 ms or less are skipped; larger ones block the commands' own thread for
 			// that many milliseconds.
 			if (pause > 10){
@@ -100,43 +100,43 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 			sendText(type);
 		}
 		if (!press.equals("")){
-			sendKeyPress(helper.toKeyCode(press));
+			sendKeyPress(keyCodeMapper.toKeyCode(press));
 		}
 
 		releaseModifiers(ctrl, alt, shift, win);
-		app.vibrate(pauseFactor * 10);
+		app.vibrate(vibrateStrength * 10);
 	}
 	
 	/**
-	 * Presses use a count of 2; releaseModifiers sends the same bytes with a count of 1.
+	 * Presses use action 2; releaseModifiers sends the same bytes with action 1.
 	 */
 	private void pressModifiers(boolean ctrl, boolean alt, boolean shift, boolean win){
 		if (ctrl) {
-			sendKeyPressCount((byte)29, 2);
+			sendButtonEvent((byte)29, 2);
 		}
 		if (alt){
-			sendKeyPressCount((byte)27, 2);
+			sendButtonEvent((byte)27, 2);
 			}
 		if (shift){
-			sendKeyPressCount((byte)30, 2);
+			sendButtonEvent((byte)30, 2);
 			}
 		if (win){
-			sendKeyPressCount((byte)28, 2);
+			sendButtonEvent((byte)28, 2);
 			}
 	}
 	
 	private void releaseModifiers(boolean ctrl, boolean alt, boolean shift, boolean win){
 		if (ctrl) {
-			sendKeyPressCount((byte)29, 1);
+			sendButtonEvent((byte)29, 1);
 			}
 		if (alt){
-			sendKeyPressCount((byte)27, 1);
+			sendButtonEvent((byte)27, 1);
 			}
 		if (shift){
-			sendKeyPressCount((byte)30, 1);
+			sendButtonEvent((byte)30, 1);
 			}
 		if (win){
-			sendKeyPressCount((byte)28, 1);
+			sendButtonEvent((byte)28, 1);
 			}
 	}
 	
@@ -213,7 +213,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		setContentView(R.layout.voicecontrol);
 		app = (CompleteControl) getApplication();
 		prefs = getSharedPreferences("VOICE_COMMANDS_MAP", MODE_PRIVATE);
-		helper = new KeyCodeMapper();
+		keyCodeMapper = new KeyCodeMapper();
 		
 		launchVoiceRecognition();
 		
@@ -237,7 +237,7 @@ public class VoiceControlActivity extends Activity implements CommandListener {
 		// This count must be set before loadVoiceCommands runs; it defaults to 1, meaning no
 		// commands.
 		totalCommands = prefs.getInt("total", 1);
-		pauseFactor = Integer.parseInt(app.getPreferences().getString("vib_strength", "50"));
+		vibrateStrength = Integer.parseInt(app.getPreferences().getString("vib_strength", "50"));
 		app.addListener(this);
 	}
 }

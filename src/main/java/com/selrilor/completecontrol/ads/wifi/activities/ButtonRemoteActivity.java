@@ -119,13 +119,13 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 					downColor, upColor, //
 					skipFirst, //
 					repeatDelay1, repeatDelay2, //
-					new KeySendClickListener(//
+					new KeyRepeatClickListener(//
 							this, dir, file, pause, //
 							ctrl, alt, shift, win, sort, key)));
 		} else {
 			button.setOnTouchListener(new HighlightTouchListener(//
 					downColor, upColor, //
-					new KeyRepeatClickListener(//
+					new KeySendClickListener(//
 							this, dir, file, pause, //
 							ctrl, alt, shift, win, sort, key)));
 		}

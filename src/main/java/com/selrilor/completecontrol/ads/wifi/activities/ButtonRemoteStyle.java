@@ -60,9 +60,9 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
         enableStyleBox=(CheckBox)findViewById(R.id.enableStyle);
         setupButtons();
         enableStyleBox.setOnClickListener(new StyleSwitchListener(this));
-        presetACheck.setOnClickListener(new PresetAClickListener2(this));presetBCheck.setOnClickListener(new PresetBClickListener2(this));
-        presetCCheck.setOnClickListener(new PresetCClickListener2(this));presetDCheck.setOnClickListener(new PresetDClickListener2(this));
-        presetECheck.setOnClickListener(new PresetEClickListener2(this));presetFCheck.setOnClickListener(new PresetFClickListener2(this));
+        presetACheck.setOnClickListener(new StylePresetAClickListener(this));presetBCheck.setOnClickListener(new StylePresetBClickListener(this));
+        presetCCheck.setOnClickListener(new StylePresetCClickListener(this));presetDCheck.setOnClickListener(new StylePresetDClickListener(this));
+        presetECheck.setOnClickListener(new StylePresetEClickListener(this));presetFCheck.setOnClickListener(new StylePresetFClickListener(this));
     }
 
 	public void setupButtons(){
@@ -75,7 +75,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 		textColorButton =(Button) findViewById( R.id.PRText);
 		textColorButton.setOnClickListener(new TextColorListener(this));
 		gridButton =(Button) findViewById( R.id.setGrid);
-        gridButton.setOnClickListener(new RefreshStyleListener(this));
+        gridButton.setOnClickListener(new GridLayoutListener(this));
 		// Progress holds padding divided by 4 with integer division, so a padding of 8 gives 2 and
 		// a padding of 10 also gives 2.
 		picSizeBar.setProgress(picPadding/4);
@@ -130,7 +130,7 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 	     alert.show();}
 
     void showColorPicker(View v,String place){
-	    new ColorPickerDialog(this,defaultColor,new ColorPickListener(this,place,v)).show();}
+	    new ColorPickerDialog(this,defaultColor,new PresetColorPickListener(this,place,v)).show();}
 
     void saveBoolean(String namer, boolean check){
 		 SharedPreferences.Editor editor = prefs3.edit();editor.putBoolean(namer, check);

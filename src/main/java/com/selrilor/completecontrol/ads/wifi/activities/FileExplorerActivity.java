@@ -75,9 +75,9 @@ public class FileExplorerActivity extends RemoteControlActivity implements Adapt
     fileList.setOnItemClickListener(this);
     setupDrawer("FileExplorer");
     refreshButton =(Button) findViewById(R.id.refresh_btn);
-    refreshButton.setOnClickListener(new FileExplorerFirstClickListener(this));
+    refreshButton.setOnClickListener(new FileExplorerRefreshClickListener(this));
     rootsButton=(Button) findViewById(R.id.roots_btn);
-    rootsButton.setOnClickListener(new FileExplorerSecondClickListener(this));
+    rootsButton.setOnClickListener(new FileExplorerRootClickListener(this));
   }
 
   final void reload()

@@ -646,16 +646,16 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
    */
    private void bindImageButton(String iconID, ImageButton ib, Drawable dr, Boolean media) {
 
-	   ib.setOnClickListener(new SetupToggleEnabledClick(this, media, iconID, dr));}
+	   ib.setOnClickListener(new SetupIconClick(this, media, iconID, dr));}
 
    
     private void bindImageView(String iconID, ImageView ib, Drawable dr) {
 
-	   ib.setOnClickListener(new SetupDisableColorClick(this, iconID, dr));}
+	   ib.setOnClickListener(new SetupArrowClick(this, iconID, dr));}
     
     private void bindCustomButton(String iconID, Button b) {
 
-    	b.setOnClickListener(new SetupRemoveKeyClick(this, iconID));}
+    	b.setOnClickListener(new SetupCustomButtonClick(this, iconID));}
     
   
     

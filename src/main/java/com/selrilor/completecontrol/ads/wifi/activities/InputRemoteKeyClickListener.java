@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 /**
- * Switches the input activity's mode when the remote key is tapped.
+ * Starts voice recognition when the speak button is tapped.
  */
 class InputRemoteKeyClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class InputRemoteKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The mode number is interpreted by switchMode.
+		// Request code 2 puts the first result into the said box (see onActivityResult).
 		inputActivity.startVoiceRecognition(2);
 	}
 }

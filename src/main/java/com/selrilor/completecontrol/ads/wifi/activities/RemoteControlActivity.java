@@ -69,7 +69,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	 * Registered in onResume and unregistered in onPause. Each register must be paired with one
 	 * unregister.
 	 */
-	public BroadcastReceiver statusReceiver = new ButtonRemoteReceiver(this);
+	public BroadcastReceiver statusReceiver = new StatusReceiver(this);
 
 	public boolean skipFirst;
 
@@ -499,21 +499,21 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		if (activity.equals("Pic")) {
 			picExtra.setVisibility(View.VISIBLE);
 			TextView picMap = (TextView) commonDrawer.findViewById(R.id.drawer_pic_map);
-			picMap.setOnClickListener(new HomeClickListener(this));
+			picMap.setOnClickListener(new OpenButtonRemoteSetupListener(this));
 
 			TextView homeStyle = (TextView) commonDrawer.findViewById(R.id.drawer_pic_style);
-			homeStyle.setOnClickListener(new HomeButtonClickListener(this));
+			homeStyle.setOnClickListener(new OpenButtonRemoteStyleListener(this));
 		}
 
 		LinearLayout keyboardLayout = (LinearLayout) commonDrawer.findViewById(R.id.drawer_keyboard);
 		keyboardLayout.setOnClickListener(new KeySenderSendClick(this, activity));
 
 		LinearLayout talkLayout = (LinearLayout) commonDrawer.findViewById(R.id.drawer_voice);
-		talkLayout.setOnClickListener(new BaseHomeClickListener(this));
+		talkLayout.setOnClickListener(new OpenVoiceControlListener(this));
 
 		LinearLayout talkTypeLayout = (LinearLayout) commonDrawer.findViewById(R.id.drawer_talk_type);
-		talkTypeLayout.setOnClickListener(new HomeToggleClickListener(this));
-		talkTypeLayout.setOnLongClickListener(new ClearTextLongClickListener(this));
+		talkTypeLayout.setOnClickListener(new TalkTypeClickListener(this));
+		talkTypeLayout.setOnLongClickListener(new TalkTypeLongClickListener(this));
 
 		LinearLayout inputLayout = (LinearLayout) commonDrawer.findViewById(R.id.drawer_input);
 		inputLayout.setOnClickListener(new OpenInputActivityListener(this, activity));

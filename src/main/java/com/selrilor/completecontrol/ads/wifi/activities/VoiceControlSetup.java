@@ -230,7 +230,7 @@ public class VoiceControlSetup extends RemoteControlActivity {
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		keySpinner.setAdapter(adapter);
 		keySpinner.setOnItemSelectedListener(new VoiceControlSpinnerListener(this));
-		pauseBar.setOnSeekBarChangeListener(new VoiceControlSpeedSeekListener(this));
+		pauseBar.setOnSeekBarChangeListener(new VoiceControlPauseSeekListener(this));
 		// This replaces the PressKey view found in common_diag; the click listener and loadCommand
 		// use this one.
 		pressView = (TextView) findViewById(R.id.PressKey);
@@ -276,7 +276,7 @@ final void loadRows(){
 		addRightView.setText(rowWord2);
 		Button seeActions = (Button) mInflatedView
 				.findViewById(R.id.Choose_Actions);
-		seeActions.setOnClickListener(new VoiceControlRemoveRowsClickListener(this, row));
+		seeActions.setOnClickListener(new VoiceControlEditRowClickListener(this, row));
 	}
 }
 	

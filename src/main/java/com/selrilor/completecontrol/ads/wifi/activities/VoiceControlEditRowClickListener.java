@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Loads the stored command for one suffix, then empties the row container.
  */
-class VoiceControlRemoveRowsClickListener implements View.OnClickListener {
+class VoiceControlEditRowClickListener implements View.OnClickListener {
 
 	final VoiceControlSetup	voiceControlSetup;
 	private final String	suffix;
 
-	VoiceControlRemoveRowsClickListener(
+	VoiceControlEditRowClickListener(
 			final VoiceControlSetup voiceControlSetup, final String suffix) {
 		this.voiceControlSetup = voiceControlSetup;
 		this.suffix = suffix;

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 import com.selrilor.completecontrol.ads.wifi.views.ColorPickerDialog;
 
-class ColorPickListener
+class PresetColorPickListener
     implements com.selrilor.completecontrol.ads.wifi.views.ColorPickListener
 {
 
@@ -30,7 +30,7 @@ class ColorPickListener
     private final String key;
     private final View view;
 
-    ColorPickListener(ButtonRemoteStyle buttonremotestyle, String s, View view1)
+    PresetColorPickListener(ButtonRemoteStyle buttonremotestyle, String s, View view1)
     {
         super();
         owner = buttonremotestyle;

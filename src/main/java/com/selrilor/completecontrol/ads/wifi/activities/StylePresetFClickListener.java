@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetFClickListener2 implements View.OnClickListener
+class StylePresetFClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetFClickListener2(ButtonRemoteStyle style)
+  StylePresetFClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hands navigation to the shared activity instead of starting an intent here.
  */
-class BaseHomeClickListener implements View.OnClickListener {
+class OpenVoiceControlListener implements View.OnClickListener {
 
     final RemoteControlActivity navigator;
 
-    BaseHomeClickListener(final RemoteControlActivity navigator) {
+    OpenVoiceControlListener(final RemoteControlActivity navigator) {
         this.navigator = navigator;
     }
 

@@ -5,11 +5,11 @@ import android.widget.SeekBar;
 /**
  * Shows the pause in steps of 50 while dragging; nothing is saved here.
  */
-class VoiceControlSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
+class VoiceControlPauseSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	final VoiceControlSetup	voiceControlSetup;
 
-	VoiceControlSpeedSeekListener(final VoiceControlSetup voiceControlSetup) {
+	VoiceControlPauseSeekListener(final VoiceControlSetup voiceControlSetup) {
 		this.voiceControlSetup = voiceControlSetup;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts voice recognition with a mode chosen by the ttConfirm setting.
  */
-class HomeToggleClickListener implements View.OnClickListener {
+class TalkTypeClickListener implements View.OnClickListener {
 
 	final RemoteControlActivity	navigator;
 
-	HomeToggleClickListener(final RemoteControlActivity navigator) {
+	TalkTypeClickListener(final RemoteControlActivity navigator) {
 		this.navigator = navigator;
 	}
 

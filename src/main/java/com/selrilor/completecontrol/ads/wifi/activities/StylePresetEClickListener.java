@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetEClickListener2 implements View.OnClickListener
+class StylePresetEClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetEClickListener2(ButtonRemoteStyle style)
+  StylePresetEClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

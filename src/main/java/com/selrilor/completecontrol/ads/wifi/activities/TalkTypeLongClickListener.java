@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Long press opens the talk/type dialog with empty text.
  */
-class ClearTextLongClickListener implements View.OnLongClickListener{
+class TalkTypeLongClickListener implements View.OnLongClickListener{
     final RemoteControlActivity activity;
-    ClearTextLongClickListener(RemoteControlActivity activity){this.activity = activity;}
+    TalkTypeLongClickListener(RemoteControlActivity activity){this.activity = activity;}
 
     @Override
     public boolean onLongClick(View v) {

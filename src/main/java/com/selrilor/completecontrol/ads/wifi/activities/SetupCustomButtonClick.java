@@ -2,12 +2,12 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class SetupRemoveKeyClick implements View.OnClickListener {
+class SetupCustomButtonClick implements View.OnClickListener {
 
 	final HTPCRemoteSetup setup;
 	private final String key;
 	
-	SetupRemoveKeyClick(HTPCRemoteSetup origin, String r) {
+	SetupCustomButtonClick(HTPCRemoteSetup origin, String r) {
 		setup = origin;
 		key = r;
 	}

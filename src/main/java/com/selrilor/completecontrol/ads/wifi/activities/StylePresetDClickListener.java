@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetDClickListener2 implements View.OnClickListener
+class StylePresetDClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetDClickListener2(ButtonRemoteStyle style)
+  StylePresetDClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

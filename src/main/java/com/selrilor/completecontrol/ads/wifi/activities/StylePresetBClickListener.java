@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetBClickListener2 implements View.OnClickListener
+class StylePresetBClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetBClickListener2(ButtonRemoteStyle style)
+  StylePresetBClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

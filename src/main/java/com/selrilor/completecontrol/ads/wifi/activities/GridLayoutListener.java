@@ -2,7 +2,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class RefreshStyleListener
+class GridLayoutListener
     implements android.view.View.OnClickListener
 {
 
@@ -15,7 +15,7 @@ class RefreshStyleListener
 
     final ButtonRemoteStyle owner;
 
-    RefreshStyleListener(ButtonRemoteStyle buttonremotestyle)
+    GridLayoutListener(ButtonRemoteStyle buttonremotestyle)
     {
         super();
         owner = buttonremotestyle;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the owning remote to the "Home" screen of ButtonRemoteStyle.
  */
-class HomeButtonClickListener implements View.OnClickListener {
+class OpenButtonRemoteStyleListener implements View.OnClickListener {
 	
 	final RemoteControlActivity activity;
 	
-	HomeButtonClickListener(RemoteControlActivity activity){
+	OpenButtonRemoteStyleListener(RemoteControlActivity activity){
 		this.activity = activity;
 	}
 	

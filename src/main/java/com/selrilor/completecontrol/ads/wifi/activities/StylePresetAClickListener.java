@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetAClickListener2 implements View.OnClickListener
+class StylePresetAClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetAClickListener2(ButtonRemoteStyle style)
+  StylePresetAClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

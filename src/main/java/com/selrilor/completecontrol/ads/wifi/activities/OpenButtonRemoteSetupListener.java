@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens ButtonRemoteSetup with "Home" as the back label.
  */
-class HomeClickListener implements View.OnClickListener {
+class OpenButtonRemoteSetupListener implements View.OnClickListener {
 	final RemoteControlActivity activity;
 
-	HomeClickListener(RemoteControlActivity activity) {
+	OpenButtonRemoteSetupListener(RemoteControlActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
 
-class PresetCClickListener2 implements View.OnClickListener
+class StylePresetCClickListener implements View.OnClickListener
 {
   final ButtonRemoteStyle style;
   
-  PresetCClickListener2(ButtonRemoteStyle style)
+  StylePresetCClickListener(ButtonRemoteStyle style)
   {
     this.style=style;
   }

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-class SetupToggleEnabledClick implements View.OnClickListener {
+class SetupIconClick implements View.OnClickListener {
 
 	final HTPCRemoteSetup setup;
 	
@@ -12,7 +12,7 @@ class SetupToggleEnabledClick implements View.OnClickListener {
 	private final Drawable icon;
 	
 	
-	SetupToggleEnabledClick(HTPCRemoteSetup origin, Boolean e, String n, Drawable i) {
+	SetupIconClick(HTPCRemoteSetup origin, Boolean e, String n, Drawable i) {
 		setup = origin;
 		enabled = e;
 		name = n;

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-class SetupDisableColorClick implements View.OnClickListener {
+class SetupArrowClick implements View.OnClickListener {
 
 	final HTPCRemoteSetup setup;
 	
@@ -11,7 +11,7 @@ class SetupDisableColorClick implements View.OnClickListener {
 	private final Drawable icon;
 
 	
-	SetupDisableColorClick(HTPCRemoteSetup origin, String n, Drawable i) {
+	SetupArrowClick(HTPCRemoteSetup origin, String n, Drawable i) {
 		setup = origin;
 		name = n;
 		icon = i;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that calls reload on the owning file explorer.
  */
-class FileExplorerFirstClickListener implements View.OnClickListener {
+class FileExplorerRefreshClickListener implements View.OnClickListener {
 	
 	final FileExplorerActivity activity;
 	
-	FileExplorerFirstClickListener(FileExplorerActivity activity){
+	FileExplorerRefreshClickListener(FileExplorerActivity activity){
 		this.activity = activity;
 	}
 	

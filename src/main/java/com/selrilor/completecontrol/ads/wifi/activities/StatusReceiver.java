@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class ButtonRemoteReceiver extends BroadcastReceiver
+class StatusReceiver extends BroadcastReceiver
 {
   final RemoteControlActivity host;
   
-  ButtonRemoteReceiver(RemoteControlActivity activity)
+  StatusReceiver(RemoteControlActivity activity)
   {
     host=activity;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that sends the owning file explorer back to its root.
  */
-class FileExplorerSecondClickListener implements View.OnClickListener {
+class FileExplorerRootClickListener implements View.OnClickListener {
 	
 	final FileExplorerActivity activity;
 	
-	FileExplorerSecondClickListener(FileExplorerActivity activity){
+	FileExplorerRootClickListener(FileExplorerActivity activity){
 		this.activity = activity;
 	}
 

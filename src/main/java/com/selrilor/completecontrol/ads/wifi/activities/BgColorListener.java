@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class BgColorListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -12,14 +12,13 @@ class BgColorListener
         // Seeds the shared defaultColor with the current background colour before the picker opens.
         // The key is preset + "BGColor".
         ButtonRemoteStyle.defaultColor = owner.bgColor;
-        owner.showColorPicker(owner.bgColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("BGColor").toString());
+        owner.showColorPicker(owner.bgColorButton, owner.currentPreset + "BGColor");
     }
 
     final ButtonRemoteStyle owner;
 
-    BgColorListener(ButtonRemoteStyle buttonremotestyle)
+    BgColorListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

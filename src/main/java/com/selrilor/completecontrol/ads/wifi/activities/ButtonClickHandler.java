@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class ButtonClickHandler
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -18,8 +18,8 @@ class ButtonClickHandler
         } else
         {
             owner.setup.imageSectionEnabled = true;
-            owner.setup.repeatCheck.setVisibility(0);
-            owner.setup.loadingPanel.setVisibility(0);
+            owner.setup.repeatCheck.setVisibility(View.VISIBLE);
+            owner.setup.loadingPanel.setVisibility(View.VISIBLE);
             owner.setup.loadPresetSettings(buttonName);
         }
     }
@@ -27,10 +27,9 @@ class ButtonClickHandler
     final ButtonPictureLoader owner;
     private final String buttonName;
 
-    ButtonClickHandler(ButtonPictureLoader buttonpictureloader, String s)
+    ButtonClickHandler(ButtonPictureLoader owner, String buttonName)
     {
-        super();
-        owner = buttonpictureloader;
-        buttonName = s;
+        this.owner = owner;
+        this.buttonName = buttonName;
     }
 }

@@ -3,6 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -14,12 +15,12 @@ class ButtonPictureLoader extends AsyncTask<String, Integer, String>
 {
 
     // Each step applies the pictures of one row that has just been loaded in the background.
-    protected void showProgressStep(Integer aint[])
+    protected void showProgressStep(Integer[] step)
     {
         // Step numbers match the values published by loadButtonPictures. Steps 1–6 cover
         // btn1–btn15 with extras btn31–btn39, and steps 7–12 cover btn16–btn30 with extras
         // btn40–btn48. Any other value does nothing.
-        switch(aint[0].intValue())
+        switch(step[0])
         {
         default:
             return;
@@ -137,134 +138,108 @@ class ButtonPictureLoader extends AsyncTask<String, Integer, String>
     }
 
     /**
-     * Applies one decoded picture and its label to a button. s is the button name without suffix
-     * and s1 is the page suffix.
+     * Applies one decoded picture and its label to a button. name is the button name without
+     * suffix and suffix is the page suffix.
      */
-    private void styleButton(String s, ImageButton imagebutton, Bitmap bitmap, TextView textview, String s1)
+    private void styleButton(String name, ImageButton button, Bitmap bitmap, TextView label, String suffix)
     {
-        imagebutton.setPadding(setup.picPadding, setup.picPadding, setup.picPadding, setup.picPadding);
-        imagebutton.setImageBitmap(bitmap);
-        // Without a picture the label fills the button, centred (17 = Gravity.CENTER) and larger.
-        // With a picture it drops to bottom centre (81 = BOTTOM | CENTER_HORIZONTAL) and shrinks,
-        // so it leaves the image visible.
+        button.setPadding(setup.picPadding, setup.picPadding, setup.picPadding, setup.picPadding);
+        button.setImageBitmap(bitmap);
+        // Without a picture the label fills the button, centred and larger. With a picture it
+        // drops to bottom centre and shrinks, so it leaves the image visible.
         if(bitmap == null)
         {
-            textview.setGravity(17);
-            textview.setTextSize(17F);
+            label.setGravity(Gravity.CENTER);
+            label.setTextSize(17F);
         } else
         {
-            textview.setGravity(81);
-            textview.setTextSize(14F);
+            label.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            label.setTextSize(14F);
         }
         // The label key is name + "_label" + suffix: "btn5" with suffix "2" reads "btn5_label2". A
         // missing key gives an empty label.
-        textview.setText(setup.prefs2.getString((new StringBuilder(String.valueOf(s))).append("_label").append(s1).toString(), ""));
-        textview.setTextColor(Color.parseColor("#FFFFFF"));
+        label.setText(setup.prefs2.getString(name + "_label" + suffix, ""));
+        label.setTextColor(Color.parseColor("#FFFFFF"));
         // The listener gets the name without the suffix, so the dialog is told "btn5" whichever
         // page is shown.
-        imagebutton.setOnClickListener(new ButtonClickHandler(this, s));
+        button.setOnClickListener(new ButtonClickHandler(this, name));
     }
 
     /**
-     * Runs on the worker thread. as[0] is the page suffix, and an empty array throws before
+     * Runs on the worker thread. params[0] is the page suffix, and an empty array throws before
      * anything is loaded.
      */
-    protected String loadButtonPictures(String as[])
+    protected String loadButtonPictures(String[] params)
     {
-        String s = as[0];
         // This must be set before the first publishProgress, because every progress step reads
         // pageSuffix on the UI thread.
-        pageSuffix = s;
+        pageSuffix = params[0];
         // Picture keys are name + "_pic" + suffix, e.g. "btn1_pic2". A missing key passes "" to
         // decodeBitmap.
-        btn1Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn1_pic")).append(s).toString(), ""));
-        btn2Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn2_pic")).append(s).toString(), ""));
-        btn3Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn3_pic")).append(s).toString(), ""));
-        btn34Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn34_pic")).append(s).toString(), ""));
+        btn1Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn1_pic" + pageSuffix, ""));
+        btn2Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn2_pic" + pageSuffix, ""));
+        btn3Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn3_pic" + pageSuffix, ""));
+        btn34Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn34_pic" + pageSuffix, ""));
         // A row's four fields are always assigned before its step is published. Publishing earlier
         // would let the UI thread style buttons from still-null fields.
-        publishProgress(new Integer[] {
-            Integer.valueOf(1)
-        });
-        btn4Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn4_pic")).append(s).toString(), ""));
-        btn5Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn5_pic")).append(s).toString(), ""));
-        btn6Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn6_pic")).append(s).toString(), ""));
-        btn35Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn35_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(2)
-        });
-        btn7Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn7_pic")).append(s).toString(), ""));
-        btn8Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn8_pic")).append(s).toString(), ""));
-        btn9Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn9_pic")).append(s).toString(), ""));
-        btn36Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn36_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(3)
-        });
-        btn10Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn10_pic")).append(s).toString(), ""));
-        btn11Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn11_pic")).append(s).toString(), ""));
-        btn12Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn12_pic")).append(s).toString(), ""));
-        btn37Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn37_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(4)
-        });
-        btn13Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn13_pic")).append(s).toString(), ""));
-        btn14Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn14_pic")).append(s).toString(), ""));
-        btn15Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn15_pic")).append(s).toString(), ""));
-        btn38Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn38_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(5)
-        });
+        publishProgress(1);
+        btn4Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn4_pic" + pageSuffix, ""));
+        btn5Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn5_pic" + pageSuffix, ""));
+        btn6Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn6_pic" + pageSuffix, ""));
+        btn35Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn35_pic" + pageSuffix, ""));
+        publishProgress(2);
+        btn7Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn7_pic" + pageSuffix, ""));
+        btn8Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn8_pic" + pageSuffix, ""));
+        btn9Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn9_pic" + pageSuffix, ""));
+        btn36Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn36_pic" + pageSuffix, ""));
+        publishProgress(3);
+        btn10Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn10_pic" + pageSuffix, ""));
+        btn11Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn11_pic" + pageSuffix, ""));
+        btn12Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn12_pic" + pageSuffix, ""));
+        btn37Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn37_pic" + pageSuffix, ""));
+        publishProgress(4);
+        btn13Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn13_pic" + pageSuffix, ""));
+        btn14Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn14_pic" + pageSuffix, ""));
+        btn15Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn15_pic" + pageSuffix, ""));
+        btn38Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn38_pic" + pageSuffix, ""));
+        publishProgress(5);
         // Sixth-row pictures are decoded for every layout mode. Only showProgressStep decides
         // whether they are shown.
-        btn31Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn31_pic")).append(s).toString(), ""));
-        btn32Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn32_pic")).append(s).toString(), ""));
-        btn33Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn33_pic")).append(s).toString(), ""));
-        btn39Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn39_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(6)
-        });
-        btn16Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn16_pic")).append(s).toString(), ""));
-        btn17Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn17_pic")).append(s).toString(), ""));
-        btn18Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn18_pic")).append(s).toString(), ""));
-        btn43Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn43_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(7)
-        });
-        btn19Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn19_pic")).append(s).toString(), ""));
-        btn20Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn20_pic")).append(s).toString(), ""));
-        btn21Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn21_pic")).append(s).toString(), ""));
-        btn44Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn44_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(8)
-        });
-        btn22Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn22_pic")).append(s).toString(), ""));
-        btn23Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn23_pic")).append(s).toString(), ""));
-        btn24Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn24_pic")).append(s).toString(), ""));
-        btn45Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn45_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(9)
-        });
-        btn25Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn25_pic")).append(s).toString(), ""));
-        btn26Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn26_pic")).append(s).toString(), ""));
-        btn27Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn27_pic")).append(s).toString(), ""));
-        btn46Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn46_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(10)
-        });
-        btn28Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn28_pic")).append(s).toString(), ""));
-        btn29Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn29_pic")).append(s).toString(), ""));
-        btn30Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn30_pic")).append(s).toString(), ""));
-        btn47Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn47_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(11)
-        });
-        btn40Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn40_pic")).append(s).toString(), ""));
-        btn41Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn41_pic")).append(s).toString(), ""));
-        btn42Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn42_pic")).append(s).toString(), ""));
-        btn48Picture = setup.helper.decodeBitmap(setup.prefs2.getString((new StringBuilder("btn48_pic")).append(s).toString(), ""));
-        publishProgress(new Integer[] {
-            Integer.valueOf(12)
-        });
+        btn31Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn31_pic" + pageSuffix, ""));
+        btn32Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn32_pic" + pageSuffix, ""));
+        btn33Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn33_pic" + pageSuffix, ""));
+        btn39Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn39_pic" + pageSuffix, ""));
+        publishProgress(6);
+        btn16Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn16_pic" + pageSuffix, ""));
+        btn17Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn17_pic" + pageSuffix, ""));
+        btn18Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn18_pic" + pageSuffix, ""));
+        btn43Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn43_pic" + pageSuffix, ""));
+        publishProgress(7);
+        btn19Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn19_pic" + pageSuffix, ""));
+        btn20Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn20_pic" + pageSuffix, ""));
+        btn21Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn21_pic" + pageSuffix, ""));
+        btn44Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn44_pic" + pageSuffix, ""));
+        publishProgress(8);
+        btn22Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn22_pic" + pageSuffix, ""));
+        btn23Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn23_pic" + pageSuffix, ""));
+        btn24Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn24_pic" + pageSuffix, ""));
+        btn45Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn45_pic" + pageSuffix, ""));
+        publishProgress(9);
+        btn25Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn25_pic" + pageSuffix, ""));
+        btn26Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn26_pic" + pageSuffix, ""));
+        btn27Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn27_pic" + pageSuffix, ""));
+        btn46Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn46_pic" + pageSuffix, ""));
+        publishProgress(10);
+        btn28Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn28_pic" + pageSuffix, ""));
+        btn29Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn29_pic" + pageSuffix, ""));
+        btn30Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn30_pic" + pageSuffix, ""));
+        btn47Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn47_pic" + pageSuffix, ""));
+        publishProgress(11);
+        btn40Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn40_pic" + pageSuffix, ""));
+        btn41Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn41_pic" + pageSuffix, ""));
+        btn42Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn42_pic" + pageSuffix, ""));
+        btn48Picture = setup.helper.decodeBitmap(setup.prefs2.getString("btn48_pic" + pageSuffix, ""));
+        publishProgress(12);
         // This text reaches finishLoading, which does not use it.
         return "finised";
     }
@@ -331,35 +306,34 @@ class ButtonPictureLoader extends AsyncTask<String, Integer, String>
     Bitmap btn47Picture;
     Bitmap btn48Picture;
 
-    ButtonPictureLoader(ButtonRemoteSetup buttonremotesetup)
+    ButtonPictureLoader(ButtonRemoteSetup setup)
     {
-        super();
-        setup = buttonremotesetup;
+        this.setup = setup;
     }
 
     @Override
-    protected String doInBackground(String aobj[])
+    protected String doInBackground(String... params)
     {
         // Expects the params array to be a String[] whose first element is the page suffix.
-        return loadButtonPictures(aobj);
+        return loadButtonPictures(params);
     }
 
     @Override
-    protected void onPostExecute(String obj)
+    protected void onPostExecute(String result)
     {
         // Runs on the UI thread after all 12 steps. If the task is cancelled, AsyncTask calls
         // onCancelled instead and loading is not cleared.
-        finishLoading(obj);
+        finishLoading(result);
     }
 
     @Override
-    protected void onProgressUpdate(Integer aobj[])
+    protected void onProgressUpdate(Integer... progress)
     {
         // Runs on the UI thread, where changing the buttons and labels is allowed.
-        showProgressStep(aobj);
+        showProgressStep(progress);
     }
 
-    protected void finishLoading(String s)
+    protected void finishLoading(String result)
     {
         // Once this is cleared, ButtonClickHandler opens the button dialog instead of showing
         // "Loading".

@@ -223,11 +223,10 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 
 		} else {
 
-			// ARGB defaults: -16777216 is opaque black, -1 is white.
 			backgroundColor = prefs2.getInt("PR" + prs + "BGColor", -11776948);
-			upColor = prefs2.getInt("PR" + prs + "UpColor", -16777216);
+			upColor = prefs2.getInt("PR" + prs + "UpColor", Color.BLACK);
 			downColor = prefs2.getInt("PR" + prs + "DownColor", -10938147);
-			textColor = prefs2.getInt("PR" + prs + "TextColor", -1);
+			textColor = prefs2.getInt("PR" + prs + "TextColor", Color.WHITE);
 
 			applyColors();
 		}

@@ -65,9 +65,9 @@ public class ButtonsRemoteActivity extends RemoteControlActivity {
 		setContentView(R.layout.buttons_remote);
 		
 		this.helper = new BitmapLoader();
-		// Mode 0 is Context.MODE_PRIVATE. The "PIC_REMOTE_MAP" file is read through the same name
-		// elsewhere, so renaming it strands existing data.
-		this.prefs2 = getSharedPreferences("PIC_REMOTE_MAP", 0);
+		// The "PIC_REMOTE_MAP" file is read through the same name elsewhere, so renaming it strands
+		// existing data.
+		this.prefs2 = getSharedPreferences("PIC_REMOTE_MAP", MODE_PRIVATE);
 		this.buttonsMainView = findViewById(R.id.Buttons_Main);		
 		this.mainPager = (HorizontalPager)findViewById(R.id.mainpager);		
 		this.topPager = (HorizontalPager)findViewById(R.id.topPager);		

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class DownColorListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -12,14 +12,13 @@ class DownColorListener
         // Seeds the shared defaultColor with the current down colour before the picker opens. The
         // key is preset + "DownColor".
         ButtonRemoteStyle.defaultColor = owner.downColor;
-        owner.showColorPicker(owner.downColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("DownColor").toString());
+        owner.showColorPicker(owner.downColorButton, owner.currentPreset + "DownColor");
     }
 
     final ButtonRemoteStyle owner;
 
-    DownColorListener(ButtonRemoteStyle buttonremotestyle)
+    DownColorListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

@@ -3,43 +3,42 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.content.DialogInterface;
 
 class GridLayoutDialogListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Item indexes 0–3 must follow the dialog's item order: "3x5", "4x5", "3x6", "4x6". The
-        // key is prefix + "layout_grid", e.g. "1layout_grid". Any other index changes nothing.
-        if(i == 0)
+        // key is prefix + "layout_grid", e.g. "PRAlayout_grid". Any other index changes nothing.
+        if(which == 0)
         {
             owner.gridButton.setText("3x5");
-            owner.saveString((new StringBuilder(String.valueOf(prefix))).append("layout_grid").toString(), "3x5");
+            owner.saveString(prefix + "layout_grid", "3x5");
         }
-        if(i == 1)
+        if(which == 1)
         {
             owner.gridButton.setText("4x5");
-            owner.saveString((new StringBuilder(String.valueOf(prefix))).append("layout_grid").toString(), "4x5");
+            owner.saveString(prefix + "layout_grid", "4x5");
         }
-        if(i == 2)
+        if(which == 2)
         {
             owner.gridButton.setText("3x6");
-            owner.saveString((new StringBuilder(String.valueOf(prefix))).append("layout_grid").toString(), "3x6");
+            owner.saveString(prefix + "layout_grid", "3x6");
         }
-        if(i == 3)
+        if(which == 3)
         {
             owner.gridButton.setText("4x6");
-            owner.saveString((new StringBuilder(String.valueOf(prefix))).append("layout_grid").toString(), "4x6");
+            owner.saveString(prefix + "layout_grid", "4x6");
         }
     }
 
     final ButtonRemoteStyle owner;
     private final String prefix;
 
-    GridLayoutDialogListener(ButtonRemoteStyle buttonremotestyle, String s)
+    GridLayoutDialogListener(ButtonRemoteStyle owner, String prefix)
     {
-        super();
-        owner = buttonremotestyle;
-        prefix = s;
+        this.owner = owner;
+        this.prefix = prefix;
     }
 }

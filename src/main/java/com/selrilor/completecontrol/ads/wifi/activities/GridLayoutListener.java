@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class GridLayoutListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -15,9 +15,8 @@ class GridLayoutListener
 
     final ButtonRemoteStyle owner;
 
-    GridLayoutListener(ButtonRemoteStyle buttonremotestyle)
+    GridLayoutListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

@@ -395,9 +395,8 @@ public class HTPCRemoteActivity extends RemoteControlActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.htpc_remote);
         setupDrawer("HTPC");
-        // Mode 0 is Context.MODE_PRIVATE. Every key read or written in this class lives in this
-        // one file.
-        prefs = getSharedPreferences("HTPC_REMOTE_MAP", 0);
+        // Every key read or written in this class lives in this one file.
+        prefs = getSharedPreferences("HTPC_REMOTE_MAP", MODE_PRIVATE);
         mediaView = findViewById(R.id.Media);
         topPager = (HorizontalPager) findViewById(R.id.topPager);
         bottomPager = (HorizontalPager) findViewById(R.id.bottomPager);

@@ -2,6 +2,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -95,12 +96,12 @@ public class HTPCRemoteStyle extends RemoteControlActivity {
      */
     final void loadColors(String remote){
     	bgColor = prefs.getInt(remote + "BGColor", -11776948);
-    	iconColor = prefs.getInt(remote + "IconColor", -1);  // white 
-    	upColor = prefs.getInt(remote + "UpColor", -16777216); // black
+    	iconColor = prefs.getInt(remote + "IconColor", Color.WHITE);
+    	upColor = prefs.getInt(remote + "UpColor", Color.BLACK);
     	downColor = prefs.getInt(remote + "DownColor", -10938147);
     	dpadUpColor = prefs.getInt(remote + "DpadUpColor", -16514017);
     	dpadDownColor = prefs.getInt(remote + "DpadDownColor", -15574015);
-    	dpadIconColor = prefs.getInt(remote + "DpadIconColor", -1); // white
+    	dpadIconColor = prefs.getInt(remote + "DpadIconColor", Color.WHITE);
     	
     	// applyColors reads the button fields, so bindStyleButtons must already have run once,
     	// which onCreate does. The rebind after it finds the same views again and replaces their

@@ -15,17 +15,17 @@ class ImagePickDialogListener implements DialogInterface.OnClickListener
     this.setup=setup;
   }
   
-  public void onClick(DialogInterface arg0, int arg1)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Item 0 picks an image from the gallery and item 1 removes the current image. Any other item
     // does nothing.
-    if(arg1 == 0)
+    if(which == 0)
     {
       setup.choosingFile=false;
       Intent imgIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       setup.startActivityForResult(imgIntent,setup.imageRequestCode);
     }
-    if(arg1 == 1)
+    if(which == 1)
     {
       setup.selectedImageView.setImageResource(R.drawable.blank);
       setup.selectedImagePath="";

@@ -11,10 +11,10 @@ class KeyRepeatSeekBarListener implements SeekBar.OnSeekBarChangeListener
     this.setup=setup;
   }
   
-  public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // Delay shown is progress times 50; for example, progress 4 shows "200".
-    setup.pauseView.setText(arg1*50+"");
+    setup.pauseView.setText(progress*50+"");
   }
   
   public void onStartTrackingTouch(SeekBar arg0)

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class NoOpClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     /**
@@ -16,9 +16,8 @@ class NoOpClickListener
 
     final ButtonRemoteStyle owner;
 
-    NoOpClickListener(ButtonRemoteStyle buttonremotestyle)
+    NoOpClickListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

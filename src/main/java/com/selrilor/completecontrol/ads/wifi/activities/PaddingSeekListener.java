@@ -3,15 +3,15 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.widget.SeekBar;
 
 class PaddingSeekListener
-    implements android.widget.SeekBar.OnSeekBarChangeListener
+    implements SeekBar.OnSeekBarChangeListener
 {
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // Each seek step is 4 px, and the preview adds a fixed 8 px. For example, progress 3 gives
         // picPadding 12 and preview padding 20.
-        owner.picPadding = i * 4;
+        owner.picPadding = progress * 4;
         // Only the preview matching the current checkbox state is padded.
         if(owner.enableStyleBox.isChecked())
         {
@@ -25,12 +25,12 @@ class PaddingSeekListener
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekbar)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekbar)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
         // The value is saved only when a touch drag ends, so progress changes made without touch
         // are not stored.
@@ -39,9 +39,8 @@ class PaddingSeekListener
 
     final ButtonRemoteStyle owner;
 
-    PaddingSeekListener(ButtonRemoteStyle buttonremotestyle)
+    PaddingSeekListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

@@ -1,28 +1,29 @@
 package com.selrilor.completecontrol.ads.wifi.activities;
 
 import android.view.View;
+import com.selrilor.completecontrol.ads.wifi.views.ColorPickListener;
 import com.selrilor.completecontrol.ads.wifi.views.ColorPickerDialog;
 
 class PresetColorPickListener
-    implements com.selrilor.completecontrol.ads.wifi.views.ColorPickListener
+    implements ColorPickListener
 {
 
     /**
      * Cancelling leaves the saved colour, defaultColor and swatch unchanged.
      */
     @Override
-    public void onCancel(ColorPickerDialog colorpickerdialog)
+    public void onCancel(ColorPickerDialog dialog)
     {
     }
 
     @Override
-    public void onColorPicked(ColorPickerDialog colorpickerdialog, int i)
+    public void onColorPicked(ColorPickerDialog dialog, int color)
     {
         // Saves under the key fixed at construction, then updates the shared colour and swatch
         // before the colours reload for the current preset.
-        owner.saveInt(key, i);
-        ButtonRemoteStyle.defaultColor = i;
-        view.setBackgroundColor(i);
+        owner.saveInt(key, color);
+        ButtonRemoteStyle.defaultColor = color;
+        view.setBackgroundColor(color);
         owner.loadColors(owner.currentPreset);
     }
 
@@ -30,11 +31,10 @@ class PresetColorPickListener
     private final String key;
     private final View view;
 
-    PresetColorPickListener(ButtonRemoteStyle buttonremotestyle, String s, View view1)
+    PresetColorPickListener(ButtonRemoteStyle owner, String key, View view)
     {
-        super();
-        owner = buttonremotestyle;
-        key = s;
-        view = view1;
+        this.owner = owner;
+        this.key = key;
+        this.view = view;
     }
 }

@@ -581,7 +581,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	}
 
 	public void sendKeyChar(char key, int modifiers) {
-		controller.sendCommand(new CharCommand((char) key, modifiers));
+		controller.sendCommand(new CharCommand(key, modifiers));
 	}
 
 	/**
@@ -601,7 +601,7 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 	}
 
 	public void pressKey(byte key, boolean vibrateBool) {
-		controller.sendCommand(new ButtonEventCommand((byte) key, 3));
+		controller.sendCommand(new ButtonEventCommand(key, 3));
 		if (vibrateBool) {
 			vibrate();
 		}

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class StyleSwitchListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -21,9 +21,8 @@ class StyleSwitchListener
 
     final ButtonRemoteStyle owner;
 
-    StyleSwitchListener(ButtonRemoteStyle buttonremotestyle)
+    StyleSwitchListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class TextColorListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -12,14 +12,13 @@ class TextColorListener
         // Seeds the shared defaultColor with the current text colour before the picker opens. The
         // key is preset + "TextColor".
         ButtonRemoteStyle.defaultColor = owner.textColor;
-        owner.showColorPicker(owner.textColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("TextColor").toString());
+        owner.showColorPicker(owner.textColorButton, owner.currentPreset + "TextColor");
     }
 
     final ButtonRemoteStyle owner;
 
-    TextColorListener(ButtonRemoteStyle buttonremotestyle)
+    TextColorListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

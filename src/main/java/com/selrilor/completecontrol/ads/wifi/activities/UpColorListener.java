@@ -3,7 +3,7 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 class UpColorListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     @Override
@@ -12,14 +12,13 @@ class UpColorListener
         // Seeds the shared defaultColor with the current up colour before the picker opens. The key
         // is preset + "UpColor".
         ButtonRemoteStyle.defaultColor = owner.upColor;
-        owner.showColorPicker(owner.upColorButton, (new StringBuilder(String.valueOf(owner.currentPreset))).append("UpColor").toString());
+        owner.showColorPicker(owner.upColorButton, owner.currentPreset + "UpColor");
     }
 
     final ButtonRemoteStyle owner;
 
-    UpColorListener(ButtonRemoteStyle buttonremotestyle)
+    UpColorListener(ButtonRemoteStyle owner)
     {
-        super();
-        owner = buttonremotestyle;
+        this.owner = owner;
     }
 }

@@ -204,7 +204,7 @@ public class VoiceControlSetup extends RemoteControlActivity {
 		preferences = getSharedPreferences("VOICE_COMMANDS_MAP", MODE_PRIVATE);
 		
 		flipper = (ViewFlipper) findViewById(R.id.Voice_Control_Flipper);
-		View common_diag = (View) findViewById(R.id.common_diag);
+		View common_diag = findViewById(R.id.common_diag);
 		
 		fileView = (TextView) common_diag.findViewById(R.id.ChosenFile);
 		typeEdit = (EditText) common_diag.findViewById(R.id.Type);

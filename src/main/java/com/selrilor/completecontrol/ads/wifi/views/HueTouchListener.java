@@ -22,7 +22,7 @@ class HueTouchListener implements View.OnTouchListener {
 				e.getAction() != MotionEvent.ACTION_UP) {
 			return false;
 		}
-		float y = (float) e.getY();
+		float y = e.getY();
 		if (y < 0.f) {
 			y = 0.f;
 		}

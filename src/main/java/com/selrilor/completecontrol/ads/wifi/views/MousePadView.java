@@ -97,8 +97,8 @@ public class MousePadView extends ImageView {
 		// For example, "5" on a density of 2.0 gives 5/4/2 = 0.625.
 		sensitivity = sensitivity/displayDensity;
 		acceleration = Float.parseFloat(prefs.getString("control_acceleration", "5"))/4.0f;
-		vibrationMs = (long)Long.parseLong(prefs.getString("vib_strength", "50"));
-		doubleTapMs = (long)Long.parseLong(prefs.getString("control_double_tap","100"));
+		vibrationMs = Long.parseLong(prefs.getString("vib_strength", "50"));
+		doubleTapMs = Long.parseLong(prefs.getString("control_double_tap","100"));
 	}
 
 	//quickly do a left click

@@ -133,10 +133,10 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 	boolean labelMode;
 	String file;
 	String directory;
-	String pendingValue;
-	String pendingName;
-	String pendingText;
-	String pendingLabelText;	
+	String pendingType;
+	String pendingLabel;
+	String pendingKey;
+	String pendingPause;	
 	
 	private long pauseDuration;
 

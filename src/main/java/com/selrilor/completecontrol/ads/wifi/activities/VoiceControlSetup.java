@@ -39,7 +39,7 @@ public class VoiceControlSetup extends RemoteControlActivity {
 	int totalCommands;
 	String typeKey, pressKey;
 	private String ctrlKey, altKey, shiftKey, winKey;
-	String word1Key, word2Key, dirKey, fileKey, pauseKey, fileDefault, typeDefault, pressDefault, pauseDefault, keyDefault,
+	String word1Key, word2Key, dirKey, fileKey, pauseKey, newType, newPress, newPause, newWord2, newWord1,
 	ctrlDefault, altDefault,
 	word1Value, word2Value, dirValue, fileValue, pauseValue, typeValue, pressValue, file, directory;
 	private long pauseDelay;

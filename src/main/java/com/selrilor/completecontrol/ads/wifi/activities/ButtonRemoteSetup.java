@@ -30,41 +30,41 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 	 * win, type, key, label, picture. Every call in loadPresetSettings passes the keys in this
 	 * order, so reordering must change all six calls.
 	 */
-	final void loadButtonSettings(String key5, String key, String key2, String key6,
-								  String key7, String key8, String key9, String key10,
-								  String key11, String key4, String key3, String key12) {
+	final void loadButtonSettings(String repeatKey, String dirKey, String fileKey, String pauseKey,
+								  String ctrlKey, String altKey, String shiftKey, String winKey,
+								  String typeKey, String keyKey, String labelKey, String imageKey) {
 		loadingPanel.setVisibility(View.GONE);
-		labelKey = key3;
-		imageKey = key12;
-		dirKey = key;
-		fileKey = key2;
-		pauseKey = key6;
-		typeKey = key11;
-		keyKey = key4;
-		repeatKey = key5;
-		ctrlKey = key7;
-		altKey = key8;
-		shiftKey = key9;
-		winKey = key10;
+		this.labelKey = labelKey;
+		this.imageKey = imageKey;
+		this.dirKey = dirKey;
+		this.fileKey = fileKey;
+		this.pauseKey = pauseKey;
+		this.typeKey = typeKey;
+		this.keyKey = keyKey;
+		this.repeatKey = repeatKey;
+		this.ctrlKey = ctrlKey;
+		this.altKey = altKey;
+		this.shiftKey = shiftKey;
+		this.winKey = winKey;
 
-		labelValue = prefs2.getString(key3, "");
-		dirValue = prefs2.getString(key, "");
-		fileValue = prefs2.getString(key2, "");
-		pauseValue = prefs2.getString(key6, "0");
-        typeValue = prefs2.getString(key11, "");
-		keyValue = prefs2.getString(key4, "");
+		labelValue = prefs2.getString(labelKey, "");
+		dirValue = prefs2.getString(dirKey, "");
+		fileValue = prefs2.getString(fileKey, "");
+		pauseValue = prefs2.getString(pauseKey, "0");
+        typeValue = prefs2.getString(typeKey, "");
+		keyValue = prefs2.getString(keyKey, "");
 		// The stored pause must be a decimal integer string; the default "0" covers only a missing
 		// key.
-		pauseDelay = Long.parseLong(prefs2.getString(key6, "0"));
-		repeat = prefs2.getBoolean(key5, false);
-		ctrl = prefs2.getBoolean(key7, false);
-		alt = prefs2.getBoolean(key8, false);
-		shift = prefs2.getBoolean(key9, false);
-		win = prefs2.getBoolean(key10, false);
+		pauseDelay = Long.parseLong(prefs2.getString(pauseKey, "0"));
+		repeat = prefs2.getBoolean(repeatKey, false);
+		ctrl = prefs2.getBoolean(ctrlKey, false);
+		alt = prefs2.getBoolean(altKey, false);
+		shift = prefs2.getBoolean(shiftKey, false);
+		win = prefs2.getBoolean(winKey, false);
 
 		if (imageSectionEnabled) {
 			loadingPanel.setVisibility(View.VISIBLE);
-			imagePath = prefs2.getString(key12, "");
+			imagePath = prefs2.getString(imageKey, "");
 			Bitmap bim = helper.decodeBitmap(imagePath);
 			selectedImageView.setImageBitmap(bim);
 			selectedImagePath = imagePath;

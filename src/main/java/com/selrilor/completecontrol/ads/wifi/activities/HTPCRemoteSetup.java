@@ -568,25 +568,25 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
      * commit writes synchronously on the calling thread, so the value is on disk before the next
      * line runs.
      */
-    private void saveBoolean(String bounceKey, boolean value) {
+    private void saveBoolean(String key, boolean value) {
 		SharedPreferences.Editor remoteStore = prefs4.edit();
-		remoteStore.putBoolean(bounceKey, value);
+		remoteStore.putBoolean(key, value);
 		remoteStore.commit();
 	}
 
-    void saveString(String bounceKey, String value)
+    void saveString(String key, String value)
 	{
 		SharedPreferences.Editor remoteStore = prefs4.edit();
-		remoteStore.putString(bounceKey,value);
+		remoteStore.putString(key,value);
 		remoteStore.commit();
 	}
 
     /**
      * Behaves the same as saveBoolean.
      */
-    private void storeBoolean(String bounceKey, boolean value) {
+    private void storeBoolean(String key, boolean value) {
 		SharedPreferences.Editor remoteStore = prefs4.edit();
-		remoteStore.putBoolean(bounceKey, value);
+		remoteStore.putBoolean(key, value);
 		remoteStore.commit();
 	}
 
@@ -624,21 +624,21 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
 	 * Loads the custom button labels of the given remote,
 	 * then saves and shows which remote tabs are checked.
 	 */
-    final void selectRemotes(String bounceKey,
-			Boolean visibilityA, Boolean visibilityB, Boolean visibilityC, Boolean visibilityD) {
+    final void selectRemotes(String remote,
+			Boolean checkA, Boolean checkB, Boolean checkC, Boolean checkD) {
 					
 		// The tabs act as a radio group: exactly one flag is true in every call from onCreate, and
 		// it is saved so onResume restores the same remote.
-		loadRemoteLabels(bounceKey);
-		storeBoolean("R_A", visibilityA);
-		storeBoolean("R_B", visibilityB);
-		storeBoolean("R_C", visibilityC);
-		storeBoolean("R_D", visibilityD);
+		loadRemoteLabels(remote);
+		storeBoolean("R_A", checkA);
+		storeBoolean("R_B", checkB);
+		storeBoolean("R_C", checkC);
+		storeBoolean("R_D", checkD);
 				
-		remoteATab.setChecked(visibilityA);
-		remoteBTab.setChecked(visibilityB);
-		remoteCTab.setChecked(visibilityC);
-		remoteDTab.setChecked(visibilityD);
+		remoteATab.setChecked(checkA);
+		remoteBTab.setChecked(checkB);
+		remoteCTab.setChecked(checkC);
+		remoteDTab.setChecked(checkD);
 	}
    
    /**
@@ -659,9 +659,9 @@ public class HTPCRemoteSetup extends RemoteControlActivity{
     
   
     
-  		private void saveInt(String Key, int value) {
+  		private void saveInt(String key, int value) {
   			SharedPreferences.Editor remoteStore = prefs4.edit();
-  			remoteStore.putInt(Key, value);
+  			remoteStore.putInt(key, value);
   			remoteStore.commit();
   		}    
     

@@ -3,34 +3,33 @@ package com.selrilor.completecontrol.ads.wifi.activities;
 import android.view.View;
 
 /**
- * Runs one command sequence per click. keyName is passed as the text argument and keyValue as the
- * key.
+ * Runs one command sequence per click.
  */
 class KeySendClickListener implements View.OnClickListener {
 	final ButtonRemoteActivity activity;
 	private final String commandName;
 	private final String commandValue;
 	private final Long delayMillis;
-	private final Boolean flagOne;
-	private final Boolean flagTwo;
-	private final Boolean flagThree;
-	private final Boolean flagFour;
-	private final String keyName;
-	private final String keyValue;
+	private final Boolean ctrl;
+	private final Boolean alt;
+	private final Boolean shift;
+	private final Boolean win;
+	private final String text;
+	private final String key;
 
 	KeySendClickListener(ButtonRemoteActivity activity, String commandName,
-			String commandValue, Long delayMillis, Boolean flagOne, Boolean flagTwo,
-			Boolean flagThree, Boolean flagFour, String keyName, String keyValue) {
+			String commandValue, Long delayMillis, Boolean ctrl, Boolean alt,
+			Boolean shift, Boolean win, String text, String key) {
 		this.activity = activity;
 		this.commandName = commandName;
 		this.commandValue = commandValue;
 		this.delayMillis = delayMillis;
-		this.flagOne = flagOne;
-		this.flagTwo = flagTwo;
-		this.flagThree = flagThree;
-		this.flagFour = flagFour;
-		this.keyName = keyName;
-		this.keyValue = keyValue;
+		this.ctrl = ctrl;
+		this.alt = alt;
+		this.shift = shift;
+		this.win = win;
+		this.text = text;
+		this.key = key;
 	}
 
 	public void onClick(View button) {
@@ -38,8 +37,8 @@ class KeySendClickListener implements View.OnClickListener {
 		if (activity.loading) {
 			ButtonRemoteActivity.controller.showToast("Loading");
 		} else {
-			activity.runCommandSequence(commandName, commandValue, delayMillis, flagOne, flagTwo,
-					flagThree, flagFour, keyName, keyValue);
+			activity.runCommandSequence(commandName, commandValue, delayMillis, ctrl, alt,
+					shift, win, text, key);
 		}
 	}
 }

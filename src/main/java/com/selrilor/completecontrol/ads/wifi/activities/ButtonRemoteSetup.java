@@ -122,11 +122,11 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 	}
 
 	private void storeFlag(String key, boolean value) {
-		SharedPreferences.Editor edit4 = prefs2.edit();
-		edit4.putBoolean(key, value);
+		SharedPreferences.Editor editor = prefs2.edit();
+		editor.putBoolean(key, value);
 		// commit writes synchronously, so the value is on disk before the preset load that
 		// follows.
-		edit4.commit();
+		editor.commit();
 	}
 
 	private void loadPreset(String lay) {
@@ -242,15 +242,15 @@ public class ButtonRemoteSetup extends ButtonsRemoteActivity {
 	}
 
 	private void storeBoolean(String key, boolean value) {
-		SharedPreferences.Editor edit4 = prefs2.edit();
-		edit4.putBoolean(key, value);
-		edit4.commit();
+		SharedPreferences.Editor editor = prefs2.edit();
+		editor.putBoolean(key, value);
+		editor.commit();
 	}
 
 	void storeString(String key, String value) {
-		SharedPreferences.Editor edit4 = prefs2.edit();
-		edit4.putString(key, value);
-		edit4.commit();
+		SharedPreferences.Editor editor = prefs2.edit();
+		editor.putString(key, value);
+		editor.commit();
 	}
 
 	final void saveCheckStates() {

@@ -132,8 +132,8 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
     void showColorPicker(View v,String place){
 	    new ColorPickerDialog(this,defaultColor,new PresetColorPickListener(this,place,v)).show();}
 
-    void saveBoolean(String namer, boolean check){
-		 SharedPreferences.Editor editor = prefs3.edit();editor.putBoolean(namer, check);
+    void saveBoolean(String key, boolean check){
+		 SharedPreferences.Editor editor = prefs3.edit();editor.putBoolean(key, check);
          // commit() writes synchronously, so the value is stored before the next read.
          editor.commit();
 	}
@@ -147,17 +147,17 @@ public class ButtonRemoteStyle extends RemoteControlActivity {
 	 * The flags are saved before the boxes are updated. A null Boolean throws on unboxing in
 	 * saveBoolean, before anything is saved.
 	 */
-	final void applyStyle(String namePr, Boolean aa, Boolean bb, Boolean cc
-            , Boolean dd, Boolean ee, Boolean ff){
-		saveBoolean("PR_A", aa);saveBoolean("PR_B", bb);saveBoolean("PR_C", cc);saveBoolean("PR_D", dd);
-        saveBoolean("PR_E", ee);saveBoolean("PR_F", ff);presetACheck.setChecked(aa);
-		presetBCheck.setChecked(bb); presetCCheck.setChecked(cc); presetDCheck.setChecked(dd);
-        presetECheck.setChecked(ee); presetFCheck.setChecked(ff); currentPreset=namePr;
+	final void applyStyle(String namePr, Boolean checkA, Boolean checkB, Boolean checkC
+            , Boolean checkD, Boolean checkE, Boolean checkF){
+		saveBoolean("PR_A", checkA);saveBoolean("PR_B", checkB);saveBoolean("PR_C", checkC);saveBoolean("PR_D", checkD);
+        saveBoolean("PR_E", checkE);saveBoolean("PR_F", checkF);presetACheck.setChecked(checkA);
+		presetBCheck.setChecked(checkB); presetCCheck.setChecked(checkC); presetDCheck.setChecked(checkD);
+        presetECheck.setChecked(checkE); presetFCheck.setChecked(checkF); currentPreset=namePr;
 		loadColors(namePr);
 	}
 
-	void saveString(String nameis, String valueis){
-		SharedPreferences.Editor editor = prefs3.edit();editor.putString(nameis, valueis);
+	void saveString(String key, String value){
+		SharedPreferences.Editor editor = prefs3.edit();editor.putString(key, value);
 		editor.commit();
 	}
 

@@ -18,7 +18,7 @@ class FileExplorerOpenClickListener implements View.OnClickListener
     // request code is 1.
     setup.choosingFile=true;
     RemoteControlActivity.selectMode = true;
-    Intent i2 = new Intent(setup, FileExplorerActivity.class);
-    setup.startActivityForResult(i2, 1);
+    Intent intent = new Intent(setup, FileExplorerActivity.class);
+    setup.startActivityForResult(intent, 1);
   }
 }

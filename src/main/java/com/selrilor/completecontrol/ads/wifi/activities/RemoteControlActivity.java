@@ -562,16 +562,16 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		final Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.talktype_dialog);
-		final TextView TalkTypeText = (TextView) dialog.findViewById(R.id.text);
-		TalkTypeText.setText(text);
-		ImageButton del = (ImageButton) dialog.findViewById(R.id.send);
-		del.setOnClickListener(new SendTextClickListener(this, TalkTypeText));
+		final TextView talkTypeText = (TextView) dialog.findViewById(R.id.text);
+		talkTypeText.setText(text);
+		ImageButton send = (ImageButton) dialog.findViewById(R.id.send);
+		send.setOnClickListener(new SendTextClickListener(this, talkTypeText));
 
 		ImageButton retry = (ImageButton) dialog.findViewById(R.id.tryAgain);
 		retry.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 		Button cancel = (Button) dialog.findViewById(R.id.cancel);
-		cancel.setOnClickListener(new HideKeyboardDismissListener(this, TalkTypeText, dialog));
+		cancel.setOnClickListener(new HideKeyboardDismissListener(this, talkTypeText, dialog));
 
 		dialog.show();
 	}

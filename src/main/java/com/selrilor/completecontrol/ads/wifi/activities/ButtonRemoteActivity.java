@@ -43,7 +43,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		String file = prefs2.getString(prefflPR, "");
 
 		String prefsoPR = "PR" + prefix + "type";
-		String sort = prefs2.getString(prefsoPR, "");
+		String type = prefs2.getString(prefsoPR, "");
 
 		String prefkePR = "PR" + prefix + "key";
 		String key = prefs2.getString(prefkePR, "");
@@ -67,7 +67,7 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		picRem.setText(label);
 		picRem.setOnClickListener(new RemoteButtonClickListener(this, picRem, prefix, //
 				page0PA, page1PB, page2PC, page3PD, page4PE, page5PF, //
-				dir, file, pause, ctrl, alt, shift, win, sort, key));
+				dir, file, pause, ctrl, alt, shift, win, type, key));
 
 	}
 
@@ -91,8 +91,8 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 		String keyFileName = prefix + "_file" + prs;
 		String file = prefs2.getString(keyFileName, "");
 
-		String keySort = prefix + "_type" + prs;
-		String sort = prefs2.getString(keySort, "");
+		String keyType = prefix + "_type" + prs;
+		String type = prefs2.getString(keyType, "");
 
 		String keyDirectLetter = prefix + "_key" + prs;
 		String key = prefs2.getString(keyDirectLetter, "");
@@ -121,13 +121,13 @@ public class ButtonRemoteActivity extends ButtonsRemoteActivity {
 					repeatDelay1, repeatDelay2, //
 					new KeyRepeatClickListener(//
 							this, dir, file, pause, //
-							ctrl, alt, shift, win, sort, key)));
+							ctrl, alt, shift, win, type, key)));
 		} else {
 			button.setOnTouchListener(new HighlightTouchListener(//
 					downColor, upColor, //
 					new KeySendClickListener(//
 							this, dir, file, pause, //
-							ctrl, alt, shift, win, sort, key)));
+							ctrl, alt, shift, win, type, key)));
 		}
 	}
 

@@ -217,9 +217,9 @@ public class RemoteControlActivity extends Activity implements CommandListener {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("status");
-		// The status strip is coloured before the receiver is registered for "status" broadcasts.
-		updateStatusColor();
+		// The receiver is registered for "status" broadcasts before the status strip is coloured.
 		registerReceiver(statusReceiver, filter);
+		updateStatusColor();
 
 		// Show the remote above the lock screen and dismiss the keyguard
 		if (fullScreenFlags) {
